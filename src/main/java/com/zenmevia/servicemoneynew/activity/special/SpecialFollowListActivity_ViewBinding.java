@@ -1,0 +1,54 @@
+package com.zenmevia.servicemoneynew.activity.special;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zenmevia.servicemoneynew.R;
+
+public class SpecialFollowListActivity_ViewBinding implements Unbinder {
+  private SpecialFollowListActivity target;
+
+  private View view2131297431;
+
+  public SpecialFollowListActivity_ViewBinding(SpecialFollowListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SpecialFollowListActivity_ViewBinding(final SpecialFollowListActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.relative_layout_common_back_push, "field 'relativeLayoutCommonBackPush' and method 'onViewClicked'");
+    target.relativeLayoutCommonBackPush = Utils.castView(view, R.id.relative_layout_common_back_push, "field 'relativeLayoutCommonBackPush'", RelativeLayout.class);
+    view2131297431 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.textViewCommonClientTitlePush = Utils.findRequiredViewAsType(source, R.id.text_view_common_client_title_push, "field 'textViewCommonClientTitlePush'", TextView.class);
+    target.listViewSpecialFollow = Utils.findRequiredViewAsType(source, R.id.list_view_special_follow, "field 'listViewSpecialFollow'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SpecialFollowListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.relativeLayoutCommonBackPush = null;
+    target.textViewCommonClientTitlePush = null;
+    target.listViewSpecialFollow = null;
+
+    view2131297431.setOnClickListener(null);
+    view2131297431 = null;
+  }
+}

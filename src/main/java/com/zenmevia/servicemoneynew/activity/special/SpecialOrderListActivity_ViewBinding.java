@@ -1,0 +1,53 @@
+package com.zenmevia.servicemoneynew.activity.special;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zenmevia.servicemoneynew.R;
+
+public class SpecialOrderListActivity_ViewBinding implements Unbinder {
+  private SpecialOrderListActivity target;
+
+  private View view2131297431;
+
+  public SpecialOrderListActivity_ViewBinding(SpecialOrderListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SpecialOrderListActivity_ViewBinding(final SpecialOrderListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.relative_layout_common_back_push, "field 'relativeLayoutCommonBackPush' and method 'onViewClicked'");
+    target.relativeLayoutCommonBackPush = Utils.castView(view, R.id.relative_layout_common_back_push, "field 'relativeLayoutCommonBackPush'", RelativeLayout.class);
+    view2131297431 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.textViewCommonClientTitlePush = Utils.findRequiredViewAsType(source, R.id.text_view_common_client_title_push, "field 'textViewCommonClientTitlePush'", TextView.class);
+    target.listViewSpecialOrder = Utils.findRequiredViewAsType(source, R.id.list_view_special_order, "field 'listViewSpecialOrder'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SpecialOrderListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.relativeLayoutCommonBackPush = null;
+    target.textViewCommonClientTitlePush = null;
+    target.listViewSpecialOrder = null;
+
+    view2131297431.setOnClickListener(null);
+    view2131297431 = null;
+  }
+}

@@ -1,0 +1,235 @@
+package com.zenmevia.servicemoneynew.api;
+
+import com.google.gson.JsonObject;
+import com.zenmevia.servicemoneynew.base.Screen;
+import com.zenmevia.servicemoneynew.http.BaseEntity;
+import com.zenmevia.servicemoneynew.remote.RemoteService;
+import com.zenmevia.servicemoneynew.remote.listener.HttpOnNextListener;
+import com.zenmevia.servicemoneynew.util.StringUtil;
+import com.trello.rxlifecycle.components.support.RxFragment;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+/**
+ * Request that edits an existing follow-up record. It builds the same kind of JSON body as
+ * AddTrackidRecordApi, but the body is keyed by id and has no entry_people. Only username, sign
+ * and customertype are passed as separate arguments.
+ */
+public class ChangeTrackidRecordApi extends BaseEntity {
+    public String sign;
+    public String customertype;
+    public int id;
+    public String username;
+    public String entry_date;
+    public String track_state;
+    public String track_mode;
+    public String remark3;
+    public String track_people;
+    public String trace_content;
+    public String trace_object;
+    public String feedback_comment;
+    public String competent_comment;
+    public String next_trace_time;
+    public String remind_time;
+    public int fk_customerID;
+    public String track_date;
+
+    public String getCustomertype() {
+        return customertype;
+    }
+
+    public void setCustomertype(String customertype) {
+        this.customertype = customertype;
+    }
+
+    public String getTrack_state() {
+        return track_state;
+    }
+
+    public void setTrack_state(String track_state) {
+        this.track_state = track_state;
+    }
+
+    public String getRemark3() {
+        return remark3;
+    }
+
+    public void setRemark3(String remark3) {
+        this.remark3 = remark3;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getEntry_date() {
+        return entry_date;
+    }
+
+    public void setEntry_date(String entry_date) {
+        this.entry_date = entry_date;
+    }
+
+    public String getTrack_mode() {
+        return track_mode;
+    }
+
+    public void setTrack_mode(String track_mode) {
+        this.track_mode = track_mode;
+    }
+
+    public String getTrack_people() {
+        return track_people;
+    }
+
+    public void setTrack_people(String track_people) {
+        this.track_people = track_people;
+    }
+
+    public String getTrace_content() {
+        return trace_content;
+    }
+
+    public void setTrace_content(String trace_content) {
+        this.trace_content = trace_content;
+    }
+
+    public String getTrace_object() {
+        return trace_object;
+    }
+
+    public void setTrace_object(String trace_object) {
+        this.trace_object = trace_object;
+    }
+
+    public String getFeedback_comment() {
+        return feedback_comment;
+    }
+
+    public void setFeedback_comment(String feedback_comment) {
+        this.feedback_comment = feedback_comment;
+    }
+
+    public String getCompetent_comment() {
+        return competent_comment;
+    }
+
+    public void setCompetent_comment(String competent_comment) {
+        this.competent_comment = competent_comment;
+    }
+
+    public String getNext_trace_time() {
+        return next_trace_time;
+    }
+
+    public void setNext_trace_time(String next_trace_time) {
+        this.next_trace_time = next_trace_time;
+    }
+
+    public String getRemind_time() {
+        return remind_time;
+    }
+
+    public void setRemind_time(String remind_time) {
+        this.remind_time = remind_time;
+    }
+
+    public int getFk_customerID() {
+        return fk_customerID;
+    }
+
+    public void setFk_customerID(int fk_customerID) {
+        this.fk_customerID = fk_customerID;
+    }
+
+    public String getTrack_date() {
+        return track_date;
+    }
+
+    public void setTrack_date(String track_date) {
+        this.track_date = track_date;
+    }
+
+    /**
+     * Both constructors turn on the progress and cancel flags.
+     */
+    public ChangeTrackidRecordApi(HttpOnNextListener listener, RxFragment fragment) {
+        super(listener, fragment);
+        setShowProgress(true);
+        setCancel(true);
+    }
+
+    public ChangeTrackidRecordApi(HttpOnNextListener listener, Screen screen) {
+        super(listener, screen);
+        setShowProgress(true);
+        setCancel(true);
+    }
+
+    @Override
+    public Object call(Object o) {
+        return null;
+    }
+
+    @Override
+    public Observable getObservable(RemoteService service) {
+        JsonObject jsonObject = new JsonObject();
+        // id is always sent and is the first key in the body. An unset id goes out as 0.
+        jsonObject.addProperty("id", getId());
+        // Each string field is added only when StringUtil.isNotEmpty accepts it. A field left
+        // unset is omitted from the body rather than sent as an empty value.
+        if (StringUtil.isNotEmpty(getRemark3()))
+            jsonObject.addProperty("remark3", getRemark3());
+        if (StringUtil.isNotEmpty(getEntry_date()))
+            jsonObject.addProperty("entry_date", getEntry_date());
+        if (StringUtil.isNotEmpty(getTrack_mode()))
+            jsonObject.addProperty("track_mode", getTrack_mode());
+        if (StringUtil.isNotEmpty(getTrack_state()))
+            jsonObject.addProperty("track_state", getTrack_state());
+        if (StringUtil.isNotEmpty(getTrack_people()))
+            jsonObject.addProperty("track_people", getTrack_people());
+        if (StringUtil.isNotEmpty(getTrace_content()))
+            jsonObject.addProperty("trace_content", getTrace_content());
+        if (StringUtil.isNotEmpty(getTrace_object()))
+            jsonObject.addProperty("trace_object", getTrace_object());
+        if (StringUtil.isNotEmpty(getFeedback_comment()))
+            jsonObject.addProperty("feedback_comment", getFeedback_comment());
+        if (StringUtil.isNotEmpty(getCompetent_comment()))
+            jsonObject.addProperty("competent_comment", getCompetent_comment());
+        if (StringUtil.isNotEmpty(getNext_trace_time()))
+            jsonObject.addProperty("next_trace_time", getNext_trace_time());
+        if (StringUtil.isNotEmpty(getRemind_time()))
+            jsonObject.addProperty("remind_time", getRemind_time());
+        // fk_customerID has no emptiness check, so an unset value is sent as 0.
+        jsonObject.addProperty("fk_customerID", getFk_customerID());
+        if (StringUtil.isNotEmpty(getTrack_date()))
+            jsonObject.addProperty("track_date", getTrack_date());
+        // Every backslash is stripped from the serialized text. Example: id 5, track_mode "phone"
+        // and fk_customerID 12 give {"id":5,"track_mode":"phone","fk_customerID":12}.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
+                jsonObject.toString().replace("\\", ""));
+        return service.changeTrackidRecord(getUsername(), getSign(), body, getCustomertype());
+    }
+}

@@ -1,0 +1,58 @@
+package com.zenmevia.servicemoneynew.api;
+
+import com.zenmevia.servicemoneynew.base.Screen;
+import com.zenmevia.servicemoneynew.http.BaseEntity;
+import com.zenmevia.servicemoneynew.remote.RemoteService;
+import com.zenmevia.servicemoneynew.remote.listener.HttpOnNextListener;
+import com.trello.rxlifecycle.components.support.RxFragment;
+
+import rx.Observable;
+
+/**
+ * Fetches the client search field setup, sending only the login name and sign.
+ */
+public class GetClientSearchTypeApi extends BaseEntity {
+    public String loginName;
+
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public void setLoginName(String loginName) {
+        this.loginName = loginName;
+    }
+
+    public String sign;
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+
+    public GetClientSearchTypeApi(HttpOnNextListener listener, Screen screen) {
+        super(listener, screen);
+        setShowProgress(true);
+        setCancel(true);
+    }
+
+    public GetClientSearchTypeApi(HttpOnNextListener listener, RxFragment rxFragment) {
+        super(listener, rxFragment);
+        setShowProgress(true);
+        setCancel(true);
+    }
+
+    @Override
+    public Observable getObservable(RemoteService apiService) {
+        // The login name goes first and the sign second, matching getClientSeachFiledManger.
+        return apiService.getClientSeachFiledManger(getLoginName(), getSign());
+    }
+
+    @Override
+    public Object call(Object o) {
+        return null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.zenmevia.servicemoneynew.api;
+
+import com.zenmevia.servicemoneynew.base.Screen;
+import com.zenmevia.servicemoneynew.http.BaseEntity;
+import com.zenmevia.servicemoneynew.remote.RemoteService;
+import com.zenmevia.servicemoneynew.remote.listener.HttpOnNextListener;
+import com.trello.rxlifecycle.components.support.RxFragment;
+
+import rx.Observable;
+
+/**
+ * Home page order count request that carries only a login name and a sign.
+ */
+public class GetHomeOrderMainCountApi extends BaseEntity {
+    public String loginName;
+    public String sign;
+
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public void setLoginName(String loginName) {
+        this.loginName = loginName;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    /**
+     * Both constructors show progress and allow cancelling.
+     */
+    public GetHomeOrderMainCountApi(HttpOnNextListener listener, Screen screen) {
+        super(listener, screen);
+        setShowProgress(true);
+        setCancel(true);
+    }
+
+    public GetHomeOrderMainCountApi(HttpOnNextListener listener, RxFragment rxFragment) {
+        super(listener, rxFragment);
+        setShowProgress(true);
+        setCancel(true);
+    }
+
+    @Override
+    public Observable getObservable(RemoteService apiService) {
+        // The login name goes first and the sign second, matching getHomeOrderMainCountList.
+        return apiService.getHomeOrderMainCountList(getLoginName(), getSign());
+    }
+
+    @Override
+    public Object call(Object o) {
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenmevia.servicemoneynew.im.viewfeatures;
+
+public interface GroupManageView {
+}
