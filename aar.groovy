@@ -51,7 +51,8 @@ rDir.mkdirs()
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-M', new File(project.basedir, 'src/main/AndroidManifest.xml').path,
            '-I', project.properties['framework.res'],
-           '-S', new File(project.basedir, 'src/main/res').path]
+           '-S', new File(project.basedir, 'src/main/res').path,
+           '-A', new File(project.basedir, 'src/main/assets').path]
 resDirs.sort { it.path }.each { cmd += ['-S', it.path] }
 cmd += ['--extra-packages', 'android.support.v7.appcompat:android.support.compat:android.support.design:' +
         'android.support.coordinatorlayout:android.support.transition:android.support.v7.cardview:' +

@@ -281,7 +281,7 @@ public class ClientDetailActivity extends Screen {
                 App.showToast(e.getMessage());
             }
         }, this);
-        String sSource1SMS = "loginName=" + stringUserName + "&id=" + id + "&key=" + "sl";
+        String sSource1SMS = "loginName=" + stringUserName + "&id=" + App.getInstance().getClientID() + "&key=" + "sl";
         customerListApi.setLoginName(stringUserName);
         customerListApi.setId(App.getInstance().getClientID());
         customerListApi.setSign(MD5Util.encrypt(sSource1SMS).toUpperCase());

@@ -38,6 +38,8 @@ public class PushApplyForMoneyDetailActivity extends Screen {
 
     @BindView(R.id.text_view_work_daily_detail_back)
     TextView textViewWorkDailyDetailBack;
+    @BindView(R.id.text_view_apply_money_waste)
+    TextView textViewApplyMoneyWaste;
     @BindView(R.id.text_view_work_daily_detail_title)
     TextView textViewWorkDailyDetailTitle;
     @BindView(R.id.text_view_work_daily_detail_add)

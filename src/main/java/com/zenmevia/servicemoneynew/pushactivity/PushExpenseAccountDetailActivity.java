@@ -37,6 +37,8 @@ import java.util.List;
 public class PushExpenseAccountDetailActivity extends Screen {
     @BindView(R.id.text_view_expense_account_type)
     TextView textViewExpenseAccountType;
+    @BindView(R.id.text_view_expense_account_review_information)
+    TextView textViewExpenseAccountReviewInformation;
     @BindView(R.id.text_view_expense_account_start_time)
     TextView textViewExpenseAccountStartTime;
     @BindView(R.id.text_view_expense_account_end_time)

@@ -41,6 +41,8 @@ import butterknife.OnClick;
 public class PushGiveAndExchangeDetailActivity extends Screen {
     @BindView(R.id.textView_giveDetailBack)
     TextView textViewGiveDetailBack;
+    @BindView(R.id.text_view_product_information_give_detail)
+    TextView textViewProductInformationGiveDetail;
     @BindView(R.id.textView_giveDetailWaste)
     TextView textViewGiveDetailWaste;
     @BindView(R.id.textView_giveDetailPass)

@@ -55,6 +55,10 @@ public class MyBusinessClientListActivity extends Screen {
     RelativeLayout relativeLayoutCommonBackPush;
     @BindView(R.id.textView_common_client_title_push)
     TextView textViewCommonClientTitlePush;
+    @BindView(R.id.text_view_client_list_type_special_right)
+    TextView textViewClientListTypeSpecialRight;
+    @BindView(R.id.text_view_client_list_type_level_special_right)
+    TextView textViewClientListTypeLevelSpecialRight;
     @BindView(R.id.text_view_client_left_sort_special)
     TextView textViewClientLeftSortSpecial;
     @BindView(R.id.relative_client_sort_special)

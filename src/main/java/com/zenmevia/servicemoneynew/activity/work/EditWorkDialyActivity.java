@@ -179,7 +179,7 @@ public class EditWorkDialyActivity extends Screen {
                     Intent intent = new Intent(EditWorkDialyActivity.this, WorkDialyDetailActivity.class);
                     startActivity(intent);
                     String recodeId = getEditWorkdiaryEntity.getResult();
-                    App.getInstance().saveWorkDialyRecoredID(recodeId);
+                    App.getInstance().saveWorkDialyRecoredID(StringUtil.StringToInt(recodeId));
                     finish();
                 }
             }

@@ -234,6 +234,7 @@ public class AddGiveAndExchangeActivity extends Screen {
     private AddGiveAndExchangeMainInfoBean mainInfoBean;
     //使用积分
     TextView textViewUseCoinsAddGive;
+    TextView textViewProductInformationAddGive;
     private double exchangeCoins;
 
     //产品数量

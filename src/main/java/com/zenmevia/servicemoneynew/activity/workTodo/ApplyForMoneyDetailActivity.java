@@ -45,6 +45,8 @@ public class ApplyForMoneyDetailActivity extends Screen {
 
     @BindView(R.id.text_view_work_daily_detail_title)
     TextView textViewWorkDailyDetailTitle;
+    @BindView(R.id.text_view_apply_money_review_information)
+    TextView textViewApplyMoneyReviewInformation;
     @BindView(R.id.text_view_work_daily_detail_back)
     TextView textViewWorkDailyDetailBack;
     @BindView(R.id.text_view_work_daily_detail_add)

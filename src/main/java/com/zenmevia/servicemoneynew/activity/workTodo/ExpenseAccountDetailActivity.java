@@ -48,6 +48,8 @@ public class ExpenseAccountDetailActivity extends Screen {
 
     @BindView(R.id.text_view_express_detail_title)
     TextView textViewWorkDailyDetailTitle;
+    @BindView(R.id.text_view_expense_account_review_information)
+    TextView textViewExpenseAccountReviewInformation;
     @BindView(R.id.text_view_work_daily_detail_back)
     TextView textViewWorkDailyDetailBack;
     @BindView(R.id.text_view_work_daily_detail_add)

@@ -46,17 +46,17 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 public class TargetPlanListActivity extends Screen {
-    @Bind(R.id.relative_layout_common_back)
+    @BindView(R.id.relative_layout_common_back)
     RelativeLayout relativeLayoutCommonBack;
-    @Bind(R.id.text_view_common_client_title)
+    @BindView(R.id.text_view_common_client_title)
     TextView textViewCommonClientTitle;
-    @Bind(R.id.text_view_common_client_add)
+    @BindView(R.id.text_view_common_client_add)
     TextView textViewCommonClientAdd;
-    @Bind(R.id.listView_work_target_list)
+    @BindView(R.id.listView_work_target_list)
     ListView listViewWorkTargetList;
 
     private String userName;
@@ -71,25 +71,25 @@ public class TargetPlanListActivity extends Screen {
     private String monthTime = "";//年月筛选字段
     private String actionName = "";
     @Nullable
-    @Bind(R.id.xrefreshView_work_target_list)
+    @BindView(R.id.xrefreshView_work_target_list)
     XRefreshView xrefreshViewWorkTargetList;
     @Nullable
-    @Bind(R.id.tv_all_targetList)
+    @BindView(R.id.tv_all_targetList)
     TextView mTvAll;
     @Nullable
-    @Bind(R.id.iv_all_targetList)
+    @BindView(R.id.iv_all_targetList)
     ImageView mIvAll;
     @Nullable
-    @Bind(R.id.tv_allNum_targetList)
+    @BindView(R.id.tv_allNum_targetList)
     TextView mTvAllNum;
     @Nullable
-    @Bind(R.id.tv_selectMonth_targetList)
+    @BindView(R.id.tv_selectMonth_targetList)
     TextView mTvSelectMonth;
     @Nullable
-    @Bind(R.id.iv_selectMonth_targetList)
+    @BindView(R.id.iv_selectMonth_targetList)
     ImageView mIvSelectMonth;
     @Nullable
-    @Bind(R.id.et_targetList)
+    @BindView(R.id.et_targetList)
     EditText mEt;
     private MyHandler myHandler;
     private List<String> monthData;

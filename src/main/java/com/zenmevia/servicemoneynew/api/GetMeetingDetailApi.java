@@ -1,0 +1,65 @@
+package com.zenmevia.servicemoneynew.api;
+
+import com.zenmevia.servicemoneynew.base.Screen;
+import com.zenmevia.servicemoneynew.http.BaseEntity;
+import com.zenmevia.servicemoneynew.remote.RemoteService;
+import com.zenmevia.servicemoneynew.remote.listener.HttpOnNextListener;
+import com.trello.rxlifecycle.components.support.RxFragment;
+
+import rx.Observable;
+
+/**
+ * 参会详情
+ */
+public class GetMeetingDetailApi extends BaseEntity {
+
+    private String username;
+    private String sign;
+    private int id;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public GetMeetingDetailApi(HttpOnNextListener listener, Screen screen) {
+        super(listener, screen);
+        setShowProgress(true);
+        setCancel(true);
+    }
+
+    public GetMeetingDetailApi(HttpOnNextListener listener, RxFragment rxFragment) {
+        super(listener, rxFragment);
+        setShowProgress(true);
+        setCancel(true);
+    }
+
+    @Override
+    public Observable getObservable(RemoteService service) {
+        return service.getMeetingDetail(getUsername(), getSign(), getId());
+    }
+
+    @Override
+    public Object call(Object o) {
+        return null;
+    }
+}

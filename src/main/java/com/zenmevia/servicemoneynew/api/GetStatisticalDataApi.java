@@ -1,0 +1,65 @@
+package com.zenmevia.servicemoneynew.api;
+
+import com.zenmevia.servicemoneynew.base.Screen;
+import com.zenmevia.servicemoneynew.http.BaseEntity;
+import com.zenmevia.servicemoneynew.remote.RemoteService;
+import com.zenmevia.servicemoneynew.remote.listener.HttpOnNextListener;
+import com.trello.rxlifecycle.components.support.RxFragment;
+
+import rx.Observable;
+
+/**
+ * 获取单级跟进统计数据
+ */
+public class GetStatisticalDataApi extends BaseEntity {
+
+    private String loginName;
+    private String sign;
+    private String filedName;
+
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public void setLoginName(String loginName) {
+        this.loginName = loginName;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public String getFiledName() {
+        return filedName;
+    }
+
+    public void setFiledName(String filedName) {
+        this.filedName = filedName;
+    }
+
+    public GetStatisticalDataApi(HttpOnNextListener listener, Screen screen) {
+        super(listener, screen);
+        setShowProgress(true);
+        setCancel(true);
+    }
+
+    public GetStatisticalDataApi(HttpOnNextListener listener, RxFragment rxFragment) {
+        super(listener, rxFragment);
+        setShowProgress(true);
+        setCancel(true);
+    }
+
+    @Override
+    public Observable getObservable(RemoteService service) {
+        return service.getStatisticalData(getLoginName(), getSign(), getFiledName());
+    }
+
+    @Override
+    public Object call(Object o) {
+        return null;
+    }
+}

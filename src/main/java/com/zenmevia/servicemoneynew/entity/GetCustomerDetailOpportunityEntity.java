@@ -1,0 +1,34 @@
+package com.zenmevia.servicemoneynew.entity;
+
+/**
+ * 获取客户商机（返回数据）
+ */
+public class GetCustomerDetailOpportunityEntity {
+
+    private int Success;
+    private String Msg;
+
+    public int getSuccess() {
+        return Success;
+    }
+
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public static class ResultBean {
+
+        public static class DataBean {
+
+
+        }
+    }
+}

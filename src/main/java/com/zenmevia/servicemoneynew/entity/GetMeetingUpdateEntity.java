@@ -1,0 +1,23 @@
+package com.zenmevia.servicemoneynew.entity;
+
+public class GetMeetingUpdateEntity {
+
+    private int Success;
+    private String Msg;
+
+    public int getSuccess() {
+        return Success;
+    }
+
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+}

@@ -1,0 +1,157 @@
+package com.zenmevia.servicemoneynew.entity;
+
+import java.util.List;
+
+/**
+ * 补签详情（返回数据）
+ */
+public class GetReplenishSignShowEntity {
+
+    private int Success;
+    private String Msg;
+    private ResultBean Result;
+
+    public int getSuccess() {
+        return Success;
+    }
+
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public ResultBean getResult() {
+        return Result;
+    }
+
+    public void setResult(ResultBean Result) {
+        this.Result = Result;
+    }
+
+    public static class ResultBean {
+
+        private List<LstBean> lst;
+        private boolean comfirm;
+        private List<AuditLogListBean> auditLogList;
+
+        public List<LstBean> getLst() {
+            return lst;
+        }
+
+        public void setLst(List<LstBean> lst) {
+            this.lst = lst;
+        }
+
+        public boolean isComfirm() {
+            return comfirm;
+        }
+
+        public void setComfirm(boolean comfirm) {
+            this.comfirm = comfirm;
+        }
+
+        public List<AuditLogListBean> getAuditLogList() {
+            return auditLogList;
+        }
+
+        public void setAuditLogList(List<AuditLogListBean> auditLogList) {
+            this.auditLogList = auditLogList;
+        }
+
+        public static class AuditLogListBean {
+
+            private int state;
+            private String start_by;
+            private String comments;
+            private String App_time;
+
+            public int getState() {
+                return state;
+            }
+
+            public void setState(int state) {
+                this.state = state;
+            }
+
+            public String getStart_by() {
+                return start_by;
+            }
+
+            public void setStart_by(String start_by) {
+                this.start_by = start_by;
+            }
+
+            public String getComments() {
+                return comments;
+            }
+
+            public void setComments(String comments) {
+                this.comments = comments;
+            }
+
+            public String getApp_time() {
+                return App_time;
+            }
+
+            public void setApp_time(String App_time) {
+                this.App_time = App_time;
+            }
+        }
+
+        public static class LstBean {
+
+            private String name;
+            private String attendance_time;
+            private String add_time;
+            private String reason;
+            private int is_approved;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getAttendance_time() {
+                return attendance_time;
+            }
+
+            public void setAttendance_time(String attendance_time) {
+                this.attendance_time = attendance_time;
+            }
+
+            public String getAdd_time() {
+                return add_time;
+            }
+
+            public void setAdd_time(String add_time) {
+                this.add_time = add_time;
+            }
+
+            public String getReason() {
+                return reason;
+            }
+
+            public void setReason(String reason) {
+                this.reason = reason;
+            }
+
+            public int getIs_approved() {
+                return is_approved;
+            }
+
+            public void setIs_approved(int is_approved) {
+                this.is_approved = is_approved;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenmevia.servicemoneynew.event;
+
+public class NotFollowUpEvent {
+
+    private int num;
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenmevia.servicemoneynew.event;
+
+public class TotalNumEvent {
+
+
+}

@@ -1,0 +1,85 @@
+package com.zenmevia.servicemoneynew;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenmevia.servicemoneynew.app.App;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.CrmServer;
+import server.Store;
+
+/**
+ * Starts the server stand-in on a free port for each test and points the app at it through its
+ * server-address setting; helpers to wait for the app's requests and to read a screen.
+ */
+public class ServerRule extends ExternalResource {
+    public CrmServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new CrmServer(0);
+        App.getInstance().saveIPByUserSet(server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Logs the seed account in, as the login screen saves it. */
+    public void loggedIn(String loginName) {
+        App app = App.getInstance();
+        app.setUserName(loginName);
+        app.setBooleanAppSelfLogin(true);
+        app.saveUserID(Store.str(server.store.account(loginName), "id"));
+    }
+
+    /** Runs the main looper until done holds, while the app's requests run on their threads. */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts the screen shows, in view order. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
