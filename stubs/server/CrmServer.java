@@ -31,14 +31,21 @@ public class CrmServer {
     }
 
     private static final Gson GSON = new Gson();
+    /** The seed: the shared data, then each area's own tables. */
+    private static final String[] SEEDS = {"seed", "seed-home", "seed-clients", "seed-records", "seed-office", "seed-work"};
 
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     public final Store store;
 
     public CrmServer(int port) throws IOException {
-        try (InputStream in = CrmServer.class.getResourceAsStream("/server/seed.json")) {
-            store = new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        store = new Store();
+        for (String seed : SEEDS) {
+            try (InputStream in = CrmServer.class.getResourceAsStream("/server/" + seed + ".json")) {
+                if (in != null) {
+                    store.load(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+                }
+            }
         }
         Endpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -85,7 +92,9 @@ public class CrmServer {
             Request request = new Request(exchange);
             Route route = routes.get(key(exchange.getRequestURI().getPath()));
             Object answer;
-            if (route == null) {
+            if (request.path.startsWith("/files/") && store.files.containsKey(request.path.substring(7))) {
+                answer = store.files.get(request.path.substring(7));
+            } else if (route == null) {
                 status = 404;
                 answer = Endpoints.fail("无此接口: " + exchange.getRequestURI().getPath());
             } else {
@@ -110,16 +119,32 @@ public class CrmServer {
         }
     }
 
+    /** An uploaded file. */
+    public static class Part {
+        public final String fileName;
+        public final byte[] data;
+
+        Part(String fileName, byte[] data) {
+            this.fileName = fileName;
+            this.data = data;
+        }
+    }
+
     /** One call: its query (and form) parameters, and its body. */
     public static class Request {
         public final String path;
         public final Map<String, String> params = new HashMap<>();
         public final byte[] body;
         public final String contentType;
+        /** The address the app called, e.g. http://127.0.0.1:8080, for the URLs answers give. */
+        public final String base;
+        /** The file parts of a multipart body, by part name. */
+        public final Map<String, Part> files = new HashMap<>();
 
         Request(HttpExchange exchange) throws IOException {
             path = exchange.getRequestURI().getPath();
             contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            base = "http://" + exchange.getRequestHeaders().getFirst("Host");
             parse(exchange.getRequestURI().getRawQuery());
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {
@@ -131,7 +156,59 @@ public class CrmServer {
             body = buffer.toByteArray();
             if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8));
+            } else if (contentType.startsWith("multipart/")) {
+                multipart();
             }
+        }
+
+        /** Splits a multipart body: text parts become parameters, file parts go to files. */
+        private void multipart() {
+            byte[] boundary = ("--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", ""))
+                    .getBytes(StandardCharsets.ISO_8859_1);
+            int at = indexOf(body, boundary, 0);
+            while (at >= 0) {
+                int headStart = at + boundary.length + 2;
+                int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
+                int next = indexOf(body, boundary, headStart);
+                if (headEnd < 0 || next < 0) {
+                    return;
+                }
+                String head = new String(body, headStart, headEnd - headStart, StandardCharsets.UTF_8);
+                byte[] data = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
+                String name = attribute(head, "name");
+                String fileName = attribute(head, "filename");
+                if (fileName == null) {
+                    params.put(String.valueOf(name).toLowerCase(Locale.ROOT), new String(data, StandardCharsets.UTF_8));
+                } else {
+                    files.put(name, new Part(fileName, data));
+                }
+                at = next;
+            }
+        }
+
+        private static String attribute(String head, String name) {
+            int i = head.indexOf(" " + name + "=\"");
+            if (i < 0) {
+                i = head.indexOf(";" + name + "=\"");
+            }
+            if (i < 0) {
+                return null;
+            }
+            int start = i + name.length() + 3;
+            return head.substring(start, head.indexOf('"', start));
+        }
+
+        private static int indexOf(byte[] data, byte[] pattern, int from) {
+            outer:
+            for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+                for (int j = 0; j < pattern.length; j++) {
+                    if (data[i + j] != pattern[j]) {
+                        continue outer;
+                    }
+                }
+                return i;
+            }
+            return -1;
         }
 
         private void parse(String query) throws IOException {

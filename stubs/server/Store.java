@@ -19,16 +19,20 @@ public class Store {
     /** Files uploaded, by the name the answer's URL gives them. */
     public final Map<String, byte[]> files = new HashMap<>();
 
-    Store(JsonObject seed) {
+    /** Adds the tables of a seed file to the ones already held. */
+    void load(JsonObject seed) {
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            List<JsonObject> rows = new ArrayList<>();
-            if (e.getValue().isJsonArray()) {
-                for (JsonElement row : e.getValue().getAsJsonArray()) {
-                    rows.add(row.getAsJsonObject());
-                }
-                tables.put(e.getKey(), rows);
+            for (JsonElement row : e.getValue().getAsJsonArray()) {
+                table(e.getKey()).add(row.getAsJsonObject());
             }
         }
+    }
+
+    /** Keeps an uploaded file and gives the path it is served at. */
+    public String saveFile(String fileName, byte[] data) {
+        String name = files.size() + 1 + "-" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(name, data);
+        return "/files/" + name;
     }
 
     public List<JsonObject> table(String name) {

@@ -2,6 +2,7 @@ package com.zenmevia.servicemoneynew;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.zenmevia.servicemoneynew.app.App;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -60,6 +62,18 @@ public class ServerRule extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The next activity the app started (the intent), or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start its next activity, and returns the intent. */
+    public static Intent waitForStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        return next[0];
     }
 
     /** The texts the screen shows, in view order. */

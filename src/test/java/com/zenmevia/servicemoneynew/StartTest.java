@@ -3,9 +3,7 @@ package com.zenmevia.servicemoneynew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,20 +30,13 @@ public class StartTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    private Intent nextStarted() {
-        Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     @Test
     public void firstRunAsksForThePrivacyPolicyThenOffersTheLoginTypes() {
         Robolectric.buildActivity(AdsActivity.class).setup();
         ServerRule.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree_privacyPolicy_dialog).performClick();
         assertTrue(PreferencesUtil.getBoolean("isAgree"));
-        Intent[] next = new Intent[1];
-        ServerRule.waitUntil(() -> (next[0] = nextStarted()) != null);
-        assertEquals(IdentitySelectActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(IdentitySelectActivity.class.getName(), ServerRule.waitForStarted().getComponent().getClassName());
     }
 
     @Test
@@ -54,9 +44,7 @@ public class StartTest {
         PreferencesUtil.putBoolean("isAgree", true);
         rule.loggedIn("zhangsan");
         Robolectric.buildActivity(AdsActivity.class).setup();
-        Intent[] next = new Intent[1];
-        ServerRule.waitUntil(() -> (next[0] = nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), ServerRule.waitForStarted().getComponent().getClassName());
     }
 
     private LoginForFirmActivity login(String account, String password) {
@@ -70,12 +58,11 @@ public class StartTest {
     @Test
     public void aSeedAccountLogsInAndReachesTheMainScreenWithItsFiveSlots() {
         login("zhangsan", "123456");
-        Intent[] next = new Intent[1];
-        ServerRule.waitUntil(() -> (next[0] = nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = ServerRule.waitForStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", PreferencesUtil.getString("true_name", ""));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         BottomBar bar = main.findViewById(R.id.bottom_view_main);
         assertEquals(5, ((ViewGroup) bar.getChildAt(0)).getChildCount());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof NewHomeFragment);
@@ -85,7 +72,7 @@ public class StartTest {
     public void aWrongPasswordShowsTheServersMessageAndStays() {
         LoginForFirmActivity login = login("zhangsan", "wrong-password");
         ServerRule.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(nextStarted());
+        assertNull(ServerRule.nextStarted());
         assertTrue(!login.isFinishing());
     }
 }
