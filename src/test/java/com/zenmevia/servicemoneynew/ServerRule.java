@@ -8,12 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zenmevia.servicemoneynew.app.App;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import server.CrmServer;
@@ -37,12 +39,19 @@ public class ServerRule extends ExternalResource {
         server.stop();
     }
 
-    /** Logs the seed account in, as the login screen saves it. */
+    /** Saves a seed account's login as the login screen does. */
     public void loggedIn(String loginName) {
+        JsonObject account = server.store.account(loginName);
         App app = App.getInstance();
-        app.setUserName(loginName);
         app.setBooleanAppSelfLogin(true);
-        app.saveUserID(Store.str(server.store.account(loginName), "id"));
+        app.setUserName(loginName);
+        app.setTrueName(Store.str(account, "true_name"));
+        app.saveClientDeparmentName(Store.str(account, "deptname"));
+        app.setUserDeparmentID(Store.toInt(Store.str(account, "fk_DepartmentID"), 0));
+        app.setUserNameNotExcludeOther(loginName);
+        app.saveUserID(Store.str(account, "id"));
+        app.saveUserWorkNumber(Store.str(account, "worknum"));
+        app.saveHomeShowList(Arrays.asList(1, 2, 3, 4, 5));
     }
 
     /** Runs the main looper until done holds, while the app's requests run on their threads. */
