@@ -8,13 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
 import com.zenmevia.servicemoneynew.app.App;
+import com.zenmevia.servicemoneynew.util.RxBus;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +34,14 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // The app's event bus and ButterKnife's click guard are static: start each test with a new
+        // bus (no subscribers left from screens of earlier tests) and clicks let through.
+        Field bus = RxBus.class.getDeclaredField("instance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         server = new CrmServer(0);
         App.getInstance().saveIPByUserSet(server.baseUrl());
     }

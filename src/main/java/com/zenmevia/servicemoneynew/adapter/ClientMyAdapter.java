@@ -124,13 +124,8 @@ public class ClientMyAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void removeItem(int clientId) {
-        for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getClientId() == clientId) {
-                data.remove(i);
-                break;
-            }
-        }
+    public void removeItem(int position) {
+        data.remove(position);
         notifyDataSetChanged();
     }
 

@@ -61,7 +61,7 @@ public class App extends MultiDexApplication {
     public static double cf;
     private SharedPreferences sharedPreferences;
     private List<OrderMainInfoDetailEntity.ResultBean.OrderSubInfoBean> list;
-    private List<String> imgList;
+    private List<String> imgList = new ArrayList<>();
 
     public boolean isSelfLogin;
     public LocationService locationService;

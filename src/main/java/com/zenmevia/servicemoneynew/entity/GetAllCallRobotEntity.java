@@ -39,7 +39,7 @@ public class GetAllCallRobotEntity {
         private String calltime;
         private int talktime;
         private String recordurl;
-        private String id;
+        private int id;
 
         public String getHeader() {
             return header;
@@ -81,11 +81,11 @@ public class GetAllCallRobotEntity {
             this.recordurl = recordurl;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

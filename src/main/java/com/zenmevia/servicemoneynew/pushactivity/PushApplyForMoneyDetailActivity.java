@@ -351,20 +351,20 @@ public class PushApplyForMoneyDetailActivity extends Screen {
         HttpManager.getInstance().doHttpDeal(api);
     }
 
-    @OnClick({R.id.ll_agree_rechargeManager_activity, R.id.ll_turnDown_rechargeManager_activity, R.id.ll_abrogation_rechargeManager_activity, R.id.text_view_work_daily_detail_add,
+    @OnClick({R.id.ll_agree_applyForMoneyDetail_activity, R.id.ll_turnDown_applyForMoneyDetail_activity, R.id.ll_abrogation_applyForMoneyDetail_activity, R.id.text_view_work_daily_detail_add,
             R.id.text_view_work_daily_detail_back
     })
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ll_agree_rechargeManager_activity:
+            case R.id.ll_agree_applyForMoneyDetail_activity:
                 showPopupWindow("通过");
                 break;
-            case R.id.ll_turnDown_rechargeManager_activity:
+            case R.id.ll_turnDown_applyForMoneyDetail_activity:
                 showPopupWindow("驳回");
 
                 break;
-            case R.id.ll_abrogation_rechargeManager_activity:
+            case R.id.ll_abrogation_applyForMoneyDetail_activity:
                 showPopupWindow("作废");
                 break;
 

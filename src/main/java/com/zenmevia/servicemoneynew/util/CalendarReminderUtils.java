@@ -48,16 +48,9 @@ public class CalendarReminderUtils {
      * The id of the first calendar, or of a new local one when there is none; -1 on failure.
      */
     private static long checkAndAddCalendarAccount(Context context) {
-        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
-                new String[]{CalendarContract.Calendars._ID}, null, null, null);
-        if (cursor != null) {
-            try {
-                if (cursor.moveToFirst()) {
-                    return cursor.getLong(0);
-                }
-            } finally {
-                cursor.close();
-            }
+        long id = firstCalendarId(context);
+        if (id >= 0) {
+            return id;
         }
         ContentValues values = new ContentValues();
         values.put(CalendarContract.Calendars.NAME, CALENDAR_NAME);
@@ -75,7 +68,19 @@ public class CalendarReminderUtils {
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, ACCOUNT_NAME)
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
                 .build();
-        Uri result = context.getContentResolver().insert(uri, values);
-        return result == null ? -1 : Long.parseLong(result.getLastPathSegment());
+        return context.getContentResolver().insert(uri, values) == null ? -1 : firstCalendarId(context);
+    }
+
+    private static long firstCalendarId(Context context) {
+        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
+                new String[]{CalendarContract.Calendars._ID}, null, null, null);
+        if (cursor == null) {
+            return -1;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : -1;
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -171,8 +171,7 @@ public class WorkDialyDetailActivity extends Screen {
                 } else {
                     bundle.putString("checkId", "");
                 }
-                // Sends the displayed text, which includes the "提醒人员：" prefix.
-                bundle.putString("names", textViewRemindPerson.getText().toString());
+                bundle.putString("names", remark3Names);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;

@@ -61,14 +61,14 @@ public class TargetPlanPageListEntity {
 
         private String fk_username;
         private String yearmonth;
-        private int salestarget;
+        private double salestarget;
         private int saleforecast;
         private int fkid_type;
         private String fk_userid;
         private String remark;
         private int id;
         private String addtime;
-        private int achievement;
+        private double achievement;
 
         public String getFk_username() {
             return fk_username;
@@ -86,11 +86,11 @@ public class TargetPlanPageListEntity {
             this.yearmonth = yearmonth;
         }
 
-        public int getSalestarget() {
+        public double getSalestarget() {
             return salestarget;
         }
 
-        public void setSalestarget(int salestarget) {
+        public void setSalestarget(double salestarget) {
             this.salestarget = salestarget;
         }
 
@@ -142,11 +142,11 @@ public class TargetPlanPageListEntity {
             this.addtime = addtime;
         }
 
-        public int getAchievement() {
+        public double getAchievement() {
             return achievement;
         }
 
-        public void setAchievement(int achievement) {
+        public void setAchievement(double achievement) {
             this.achievement = achievement;
         }
     }

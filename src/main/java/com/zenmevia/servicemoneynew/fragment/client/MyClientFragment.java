@@ -95,7 +95,7 @@ public class MyClientFragment extends StateFragment {
         mCustomer_type = customer_type;
         mCustomlevel = customlevel;
         mSorts = sorts;
-        getClientList(mSearchName, 0, "",sorts,1,pagesize,"","");
+        getClientList(mSearchName, 2, App.getInstance().getUserID(),sorts,1,pagesize,"","");
     }
 
     @Override

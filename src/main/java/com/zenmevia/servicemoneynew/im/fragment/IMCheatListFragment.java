@@ -21,6 +21,8 @@ import com.zenmevia.servicemoneynew.app.App;
 import com.zenmevia.servicemoneynew.base.Screen;
 import com.zenmevia.servicemoneynew.fragment.StateFragment;
 import com.zenmevia.servicemoneynew.im.event.MessageEvent;
+import com.zenmevia.servicemoneynew.im.model.FriendProfile;
+import com.zenmevia.servicemoneynew.im.model.FriendshipInfo;
 import com.zenmevia.servicemoneynew.im.model.GroupInfo;
 import com.zenmevia.servicemoneynew.util.StringUtil;
 
@@ -104,9 +106,21 @@ public class IMCheatListFragment extends StateFragment implements Observer {
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * 群组显示群名称，好友显示姓名
+     */
     private static String getTitle(TIMConversation conversation) {
-        return conversation.getType() == TIMConversationType.Group
-                ? GroupInfo.getInstance().getGroupName(conversation.getPeer()) : conversation.getPeer();
+        if (conversation.getType() == TIMConversationType.Group) {
+            return GroupInfo.getInstance().getGroupName(conversation.getPeer());
+        }
+        for (List<FriendProfile> friends : FriendshipInfo.getInstance().getFriends().values()) {
+            for (FriendProfile friend : friends) {
+                if (friend.getIdentify().equals(conversation.getPeer())) {
+                    return friend.getName();
+                }
+            }
+        }
+        return conversation.getPeer();
     }
 
     private static String lastText(TIMMessage message) {

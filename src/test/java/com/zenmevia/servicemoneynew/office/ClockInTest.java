@@ -1,0 +1,98 @@
+package com.zenmevia.servicemoneynew.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenmevia.servicemoneynew.R;
+import com.zenmevia.servicemoneynew.ServerRule;
+import com.zenmevia.servicemoneynew.activity.addance.AttendanceSignInActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.util.List;
+
+import server.Store;
+
+/** E1: clocking in and out at the office or in the field, allowed by the device's position. */
+@RunWith(RobolectricTestRunner.class)
+public class ClockInTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    private AttendanceSignInActivity open() {
+        Office.login(rule, "zhangsan");
+        Office.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(AttendanceSignInActivity.class).setup().get();
+    }
+
+    private List<JsonObject> cards() {
+        return rule.server.store.where("attendances", c -> Store.str(c, "uid").equals("2")
+                && Store.str(c, "date").equals(LocalDate.now().toString()));
+    }
+
+    /** 切换外勤, then 上班打卡 takes a photo: the field clock-in that sends the device's position. */
+    private void clockInInTheField(AttendanceSignInActivity screen) throws Exception {
+        TextView goToWorkType = screen.findViewById(R.id.tv_goToWorkType_clockIn_fragment);
+        ServerRule.waitUntil(() -> goToWorkType.getVisibility() == View.VISIBLE);
+        goToWorkType.performClick();
+        assertEquals("切换内勤", goToWorkType.getText().toString());
+        screen.findViewById(R.id.ll_goToWork_clockIn_fragment).performClick();
+        Uri output = shadowOf(screen).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent camera = Office.answerWithPhoto(screen, new File(Environment.getExternalStorageDirectory(), "mms/" + output.getLastPathSegment()));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Office.waitForToast("打卡成功！");
+    }
+
+    @Test
+    public void aFieldClockInWithAPhotoThenAnOfficeClockOutAtTheCompany() throws Exception {
+        Office.locateAt(30.2780, 120.1410);
+        AttendanceSignInActivity screen = open();
+        clockInInTheField(screen);
+        assertEquals(1, cards().size());
+        JsonObject field = cards().get(0);
+        assertEquals("外勤", Store.str(field, "abnormal_type"));
+        assertEquals(1, Store.toInt(Store.str(field, "attendance_type"), -1));
+        assertTrue(Store.str(field, "photo").startsWith(rule.server.baseUrl() + "/files/"));
+
+        TextView offWorkState = screen.findViewById(R.id.tv_offWorkState_clockIn_fragment);
+        ServerRule.waitUntil(() -> "已进入考勤范围内".contentEquals(offWorkState.getText()));
+        screen.findViewById(R.id.ll_offWork_clockIn_fragment).performClick();
+        ServerRule.waitUntil(() -> cards().size() == 2);
+        JsonObject office = cards().get(1);
+        assertEquals(0, Store.toInt(Store.str(office, "attendance_type"), -1));
+        assertEquals(0, Store.toInt(Store.str(office, "outside"), -1));
+        TextView clockedOut = screen.findViewById(R.id.tv_offWorkClockInTime_clockIn_fragment);
+        ServerRule.waitUntil(() -> clockedOut.getText().toString().trim().equals(Store.str(office, "actualtime").substring(11)));
+        assertEquals(Store.str(field, "actualtime").substring(11),
+                ((TextView) screen.findViewById(R.id.tv_goToWorkClockInTime_clockIn_fragment)).getText().toString().trim());
+    }
+
+    @Test
+    public void awayFromTheCompanyTheOfficeClockOutIsRefused() throws Exception {
+        Office.locateAt(31.2036, 121.5906);
+        AttendanceSignInActivity screen = open();
+        clockInInTheField(screen);
+        TextView offWorkState = screen.findViewById(R.id.tv_offWorkState_clockIn_fragment);
+        ServerRule.waitUntil(() -> "不在考勤范围内".contentEquals(offWorkState.getText()));
+        screen.findViewById(R.id.ll_offWork_clockIn_fragment).performClick();
+        assertEquals("未满足打卡条件，无法打卡", Office.toast());
+        ServerRule.waitUntil(() -> true);
+        assertEquals(1, cards().size());
+    }
+}

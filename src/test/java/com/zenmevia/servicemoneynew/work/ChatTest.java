@@ -1,0 +1,155 @@
+package com.zenmevia.servicemoneynew.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMUserProfile;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.imsdk.ext.sns.TIMFriendshipManagerExt;
+import com.zenmevia.servicemoneynew.R;
+import com.zenmevia.servicemoneynew.ServerRule;
+import com.zenmevia.servicemoneynew.activity.MainActivity;
+import com.zenmevia.servicemoneynew.activity.phonelist.PhoneListFragmentActivity;
+import com.zenmevia.servicemoneynew.im.activity.ChooseFriendActivity;
+import com.zenmevia.servicemoneynew.im.activity.CreateGroupActivity;
+import com.zenmevia.servicemoneynew.im.business.LoginBusiness;
+import com.zenmevia.servicemoneynew.im.event.MessageEvent;
+import com.zenmevia.servicemoneynew.im.model.FriendshipInfo;
+import com.zenmevia.servicemoneynew.im.model.GroupInfo;
+import com.zenmevia.servicemoneynew.login.LoginForFirmActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import server.Store;
+
+/** E22: the company directory and chat, after the IM login with the usersig the login returns. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    /** The IM server holds the company's staff as each other's friends, by IM id (account id + suffix). */
+    @Before
+    public void staffAreFriendsOnTheImServer() {
+        TIMFriendshipManagerExt.getInstance().getFriendList(new TIMValueCallBack<List<TIMUserProfile>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMUserProfile> friends) {
+                if (friends.isEmpty()) {
+                    for (JsonObject a : rule.server.store.table("accounts")) {
+                        TIMUserProfile profile = new TIMUserProfile(Store.str(a, "id") + Store.str(a, "suffix"), Store.str(a, "true_name"));
+                        profile.getCustomInfo().put("Tag_Profile_Custom_Dept", Store.str(a, "deptname").getBytes(StandardCharsets.UTF_8));
+                        TIMFriendshipManagerExt.getInstance().addFriend(profile);
+                    }
+                }
+            }
+        });
+        // what the app clears on logout, kept by the JVM between tests
+        LoginBusiness.logout(new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+        FriendshipInfo.getInstance().clear();
+        GroupInfo.getInstance().clear();
+        MessageEvent.getInstance().clear();
+    }
+
+    private PhoneListFragmentActivity directoryAfterLogin() {
+        LoginForFirmActivity login = Robolectric.buildActivity(LoginForFirmActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account_loginForFirm_activity)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.et_pwd_loginForFirm_activity)).setText("123456");
+        Work.click(login, R.id.btn_loginForFirm_activity);
+        assertEquals(MainActivity.class.getName(), ServerRule.waitForStarted().getComponent().getClassName());
+        Work.login(rule, "zhangsan");
+        PhoneListFragmentActivity directory = Work.fromWorkTab(R.id.ll_addressBook_work_fragment);
+        assertEquals("21001", TIMManager.getInstance().getLoginUser());
+        Work.waitForText(directory.getWindow().getDecorView(), "通讯录");
+        return directory;
+    }
+
+    /** Types a message into the send dialog and sends it. */
+    private static void send(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Work.views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(text);
+        Work.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    private static String chats(Activity directory) {
+        Work.click(directory, R.id.relative_layout_between);
+        return Work.texts(directory.findViewById(R.id.list_view_cheat_list));
+    }
+
+    @Test
+    public void aMessageSentToAColleagueShowsInTheChats() {
+        PhoneListFragmentActivity directory = directoryAfterLogin();
+        Work.click(directory, R.id.text_view_im_cheat_person);
+        ListView contacts = directory.findViewById(R.id.expand_list_view_person_list);
+        assertTrue(Work.texts(contacts).contains("销售二部（1）"));
+        Work.tapRow(contacts, "销售二部（1）");
+        Work.tapRow(contacts, "李四");
+        send("");
+        assertEquals("请输入消息内容", Work.toast());
+        assertFalse(chats(directory).contains("李四"));
+
+        Work.click(directory, R.id.text_view_im_cheat_person);
+        Work.tapRow(contacts, "李四");
+        send("明天一起去南京拜访孙丽");
+        assertTrue(chats(directory).contains("李四\n明天一起去南京拜访孙丽\n"));
+    }
+
+    @Test
+    public void aGroupIsMadeOfChosenColleaguesAndItsMessagesShowInTheChats() {
+        PhoneListFragmentActivity directory = directoryAfterLogin();
+        Work.click(directory, R.id.text_view_im_group_cheat);
+        CreateGroupActivity create = Work.open(directory.findViewById(R.id.text_view_create_group));
+        Work.click(Work.withText(create.getWindow().getDecorView(), "创建"));
+        assertEquals("请输入群名称", Work.toast());
+
+        Work.click(create, R.id.btn_add_group_member);
+        Intent choose = shadowOf(create).getNextStartedActivityForResult().intent;
+        ChooseFriendActivity friends = Robolectric.buildActivity(ChooseFriendActivity.class, choose).setup().get();
+        ListView list = friends.findViewById(R.id.groupList);
+        Work.tapRow(list, "销售二部（1）");
+        Work.tapRow(list, "李四");
+        Work.tapRow(list, "总公司（1）");
+        Work.tapRow(list, "王经理");
+        Work.click(Work.withText(friends.getWindow().getDecorView(), "确定"));
+        shadowOf(create).receiveResult(choose, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        assertTrue(Work.texts(create.getWindow().getDecorView()).contains("已选择2位成员"));
+        ((EditText) create.findViewById(R.id.input_group_name)).setText("南京项目组");
+        Work.click(Work.withText(create.getWindow().getDecorView(), "创建"));
+        assertEquals("创建成功", Work.toast());
+
+        Work.tapRow(directory.findViewById(R.id.list_view_group_cheat), "南京项目组");
+        send("周五开项目会");
+        assertTrue(chats(directory).contains("南京项目组\n周五开项目会\n"));
+    }
+}
