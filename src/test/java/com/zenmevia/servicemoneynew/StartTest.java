@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zenmevia.servicemoneynew.activity.AdsActivity;
+import com.zenmevia.servicemoneynew.app.App;
 import com.zenmevia.servicemoneynew.activity.MainActivity;
 import com.zenmevia.servicemoneynew.fragment.NewHomeFragment;
 import com.zenmevia.servicemoneynew.login.IdentitySelectActivity;
@@ -74,5 +75,13 @@ public class StartTest {
         ServerRule.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ServerRule.nextStarted());
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void anUnreachableServerReachesTheLoginsErrorPath() {
+        App.getInstance().saveIPByUserSet("http://127.0.0.1:1");
+        login("zhangsan", "123456");
+        ServerRule.waitUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ServerRule.nextStarted());
     }
 }

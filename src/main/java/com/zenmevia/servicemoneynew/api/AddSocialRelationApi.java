@@ -258,6 +258,13 @@ public class AddSocialRelationApi extends BaseEntity {
 
     @Override
     public Observable getObservable(RemoteService service) {
+        return service.addSocialRelations(getLoginName(), getStringSign(), body());
+    }
+
+    /**
+     * The relation as the JSON body; empty texts are left out.
+     */
+    protected RequestBody body() {
         JsonObject jsonObject = new JsonObject();
         if (StringUtil.isNotEmpty(getQq())) {
             jsonObject.addProperty("qq", getQq());
@@ -324,8 +331,7 @@ public class AddSocialRelationApi extends BaseEntity {
         if (StringUtil.isNotEmpty(getHobby())) {
             jsonObject.addProperty("hobby", getHobby());
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\", ""));
-        return service.addSocialRelations(getLoginName(), getStringSign(), body);
+        return RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\", ""));
     }
 
     @Override

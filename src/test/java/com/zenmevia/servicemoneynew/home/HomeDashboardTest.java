@@ -86,7 +86,7 @@ public class HomeDashboardTest {
         rule.loggedIn("zhangsan");
         rule.server.store.table("accounts").removeIf(a -> "zhangsan".equals(a.get("login_name").getAsString()));
         Home.main();
-        Home.waitForToast("用户不存在");
+        ServerRule.waitForToast("用户不存在");
     }
 
     @Test

@@ -74,7 +74,7 @@ public class MessageCentreTest {
     @Test
     public void theCentreCountsEachKindAndOpensItsList() {
         stored();
-        MessageActivity centre = Home.open(Home.main().findViewById(R.id.rl_openMessageActivity_newHome_fragment));
+        MessageActivity centre = ServerRule.open(Home.main().findViewById(R.id.rl_openMessageActivity_newHome_fragment));
         ServerRule.waitUntil(() -> centre.findViewById(R.id.tv_attentionClient_message_activity).getVisibility() == View.VISIBLE
                 && centre.findViewById(R.id.tv_numReminderNotices_message_activity).getVisibility() == View.VISIBLE
                 && centre.findViewById(R.id.tv_numClientRemind_message_activity).getVisibility() == View.VISIBLE);
@@ -103,7 +103,7 @@ public class MessageCentreTest {
         ServerRule.waitUntil(() -> centre.findViewById(R.id.tv_numWaitToDo_message_activity).getVisibility() == View.VISIBLE);
         int count = Integer.parseInt(text(centre, R.id.tv_numWaitToDo_message_activity));
 
-        WaitToDoActivity todo = Home.open(centre.findViewById(R.id.ll_waitToDo_message_activity));
+        WaitToDoActivity todo = ServerRule.open(centre.findViewById(R.id.ll_waitToDo_message_activity));
         ListView list = todo.findViewById(R.id.lv_waitToDo_activity);
         ServerRule.waitUntil(() -> list.getChildCount() == count);
         int row = 0;
@@ -159,7 +159,7 @@ public class MessageCentreTest {
                 AttentionClientActivity.class)) {
             ShadowToast.reset();
             Robolectric.buildActivity(screen).setup();
-            Home.waitForToast("暂无数据");
+            ServerRule.waitForToast("暂无数据");
         }
     }
 }

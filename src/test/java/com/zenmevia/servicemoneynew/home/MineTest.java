@@ -49,7 +49,6 @@ public class MineTest {
     public ServerRule rule = new ServerRule();
 
     private MainActivity mine() {
-        Home.butterKnifeClicks();
         rule.loggedIn("zhangsan");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Home.main();
@@ -112,7 +111,7 @@ public class MineTest {
 
         rule.server.store.table("versions").clear();
         Home.main();
-        Home.waitForToast("暂无版本信息");
+        ServerRule.waitForToast("暂无版本信息");
     }
 
     @Test
@@ -132,7 +131,7 @@ public class MineTest {
     @Test
     public void theSharePosterIsShownAndOffersToBeSaved() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-        ShareImageActivity share = Home.open(mine().findViewById(R.id.ll_share_mine_fragment));
+        ShareImageActivity share = ServerRule.open(mine().findViewById(R.id.ll_share_mine_fragment));
         ImageView poster = share.findViewById(R.id.iv_shareImg_activity);
         ServerRule.waitUntil(() -> poster.getDrawable() != null);
         assertEquals(64, ((BitmapDrawable) poster.getDrawable()).getBitmap().getWidth());
@@ -148,7 +147,7 @@ public class MineTest {
 
     @Test
     public void theHotlineShowsTheServicePhoneAndQqAndDialsThePhone() {
-        HotLineContractUsActivity hotline = Home.open(mine().findViewById(R.id.ll_aboutUs_mine_fragment));
+        HotLineContractUsActivity hotline = ServerRule.open(mine().findViewById(R.id.ll_aboutUs_mine_fragment));
         assertEquals("400-800-1234", ((TextView) hotline.findViewById(R.id.tv_phone_hotLineContractUs_activity)).getText().toString());
         assertEquals("800012345", ((TextView) hotline.findViewById(R.id.tv_qq_hotLineContractUs_activity)).getText().toString());
         hotline.findViewById(R.id.tv_phone_hotLineContractUs_activity).performClick();
@@ -162,7 +161,7 @@ public class MineTest {
         MainActivity main = mine();
         rule.server.store.table("company").clear();
         main.findViewById(R.id.ll_aboutUs_mine_fragment).performClick();
-        Home.waitForToast("获取热线失败");
+        ServerRule.waitForToast("获取热线失败");
 
         HotLineContractUsActivity hotline = Robolectric.buildActivity(HotLineContractUsActivity.class,
                 new Intent().putExtra("service_phone", "").putExtra("service_qq", "")).setup().get();

@@ -89,18 +89,18 @@ public class ScheduleTest {
     private static void pick(TextView field, int... values) {
         field.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = Home.views(picker.getWindow().getDecorView(), NumberPicker.class);
+        List<NumberPicker> wheels = ServerRule.views(picker.getWindow().getDecorView(), NumberPicker.class);
         for (int i = 0; i < values.length; i++) {
             wheels.get(i).setValue(values[i]);
         }
-        Home.views(picker.getWindow().getDecorView(), Button.class).get(1).performClick();
+        ServerRule.views(picker.getWindow().getDecorView(), Button.class).get(1).performClick();
     }
 
     private AddScheduleActivity addScreen() {
         rule.loggedIn("zhangsan");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         MainActivity main = Home.main();
-        return Home.open(main.findViewById(R.id.tv_addSchedule_newHome_fragment));
+        return ServerRule.open(main.findViewById(R.id.tv_addSchedule_newHome_fragment));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class ScheduleTest {
         pick(add.findViewById(R.id.tv_time_addSchedule_activity), 9, 5);
         ((EditText) add.findViewById(R.id.et_content_addSchedule_activity)).setText("拜访孙丽");
         add.findViewById(R.id.btn_addSchedule_activity).performClick();
-        Home.waitForToast("添加成功!");
+        ServerRule.waitForToast("添加成功!");
         assertTrue(add.isFinishing());
 
         LocalDate today = LocalDate.now();
@@ -127,7 +127,7 @@ public class ScheduleTest {
         assertEquals(today.atTime(9, 5).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 (long) event.getAsLong(CalendarContract.Events.DTSTART));
 
-        ScheduleActivity list = Home.open(Home.main().findViewById(R.id.tv_openSchedule_item_scheduleNewHome));
+        ScheduleActivity list = ServerRule.open(Home.main().findViewById(R.id.tv_openSchedule_item_scheduleNewHome));
         ServerRule.waitUntil(() -> ServerRule.texts(list.findViewById(R.id.mlv_schedule_activity)).contains("拜访孙丽"));
         assertTrue(ServerRule.texts(list.findViewById(R.id.mlv_schedule_activity)).contains("拜访孙丽\n上午\n09:05\n"));
     }

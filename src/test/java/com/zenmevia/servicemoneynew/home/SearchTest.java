@@ -28,7 +28,7 @@ public class SearchTest {
 
     private SearchActivity search() {
         rule.loggedIn("zhangsan");
-        return Home.open(Home.main().findViewById(R.id.ll_openSearchActivity_newHome_fragment));
+        return ServerRule.open(Home.main().findViewById(R.id.ll_openSearchActivity_newHome_fragment));
     }
 
     @Test
@@ -40,7 +40,7 @@ public class SearchTest {
         Intent started = ServerRule.waitForStarted();
         assertEquals("赵", started.getStringExtra("searchCondition"));
 
-        SearchResultActivity result = (SearchResultActivity) Home.start(started);
+        SearchResultActivity result = (SearchResultActivity) ServerRule.start(started);
         ServerRule.waitUntil(() -> ServerRule.texts(result.findViewById(R.id.lv_searchResult_activity)).contains("赵敏"));
         assertTrue(!ServerRule.texts(result.findViewById(R.id.lv_searchResult_activity)).contains("钱伟"));
 

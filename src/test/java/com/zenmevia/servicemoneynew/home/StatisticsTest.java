@@ -44,7 +44,7 @@ public class StatisticsTest {
         client("3", "意向客户", today);
         Home.insert(rule, "orders", "{salesman:'2',customer_id:1,actual_amount:2980,audit_state:1,create_time:'" + today + " 10:00:00'}");
         rule.loggedIn("zhangsan");
-        StatisticalActivity statistics = Home.open(Home.main().findViewById(R.id.ll_bg1_item_head_newHome_fragment));
+        StatisticalActivity statistics = ServerRule.open(Home.main().findViewById(R.id.ll_bg1_item_head_newHome_fragment));
         View bars = statistics.findViewById(R.id.mlv_statistical_activity);
         ServerRule.waitUntil(() -> ServerRule.texts(bars).contains("成交金额")
                 && ServerRule.texts(statistics.findViewById(R.id.mlv_trapezoid_statistical_activity)).contains("%"));
@@ -53,7 +53,7 @@ public class StatisticsTest {
         assertEquals("新增客户\n跟进次数\n订单数\n成交金额\n", ServerRule.texts(bars));
         // 意向客户 3、成交客户 1
         assertEquals("75%\n25%\n", ServerRule.texts(statistics.findViewById(R.id.mlv_trapezoid_statistical_activity)));
-        BarChart amounts = Home.views(bars, BarChart.class).get(6);
+        BarChart amounts = ServerRule.views(bars, BarChart.class).get(6);
         assertEquals(2980f, amounts.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0);
 
         // 点张三的扇区：本月开发 2 个，上月 1 个

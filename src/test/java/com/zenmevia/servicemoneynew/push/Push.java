@@ -17,9 +17,7 @@ import com.zenmevia.servicemoneynew.ServerRule;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /** What the push tests share: JPush's broadcasts to the app, a stored record, the screen a push opened. */
 final class Push {
@@ -30,8 +28,6 @@ final class Push {
     /** Logs in as the approver the seed workflows name (admin). */
     static void approverLoggedIn(ServerRule rule) {
         rule.loggedIn("admin");
-        // ButterKnife ignores a click until the main looper has run after the one before; a test ended right after a click leaves it so
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Broadcasts a JPush action with its extras to the app, as the push service does, and delivers it. */

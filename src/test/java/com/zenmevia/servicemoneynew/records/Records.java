@@ -18,7 +18,6 @@ import com.zenmevia.servicemoneynew.app.App;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -68,13 +67,7 @@ final class Records {
 
     /** Taps a view; the looper runs around it, as ButterKnife's click debouncing resets on it. */
     static void click(Activity screen, int id) {
-        click(screen.findViewById(id));
-    }
-
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerRule.click(screen.findViewById(id));
     }
 
     /** Taps the view that opens a popup list (again, until its data has come) and picks text. */
@@ -93,10 +86,6 @@ final class Records {
 
     static void waitForText(Activity screen, String text) {
         ServerRule.waitUntil(() -> text(screen).contains(text));
-    }
-
-    static void waitForToast(String text) {
-        ServerRule.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static PopupWindow popup() {

@@ -1,6 +1,7 @@
 package com.zenmevia.servicemoneynew.records;
 
 import static com.zenmevia.servicemoneynew.records.Records.choose;
+import static com.zenmevia.servicemoneynew.ServerRule.click;
 import static com.zenmevia.servicemoneynew.records.Records.click;
 import static com.zenmevia.servicemoneynew.records.Records.last;
 import static com.zenmevia.servicemoneynew.records.Records.openClient;
@@ -9,7 +10,7 @@ import static com.zenmevia.servicemoneynew.records.Records.tab;
 import static com.zenmevia.servicemoneynew.records.Records.tapRow;
 import static com.zenmevia.servicemoneynew.records.Records.text;
 import static com.zenmevia.servicemoneynew.records.Records.waitForText;
-import static com.zenmevia.servicemoneynew.records.Records.waitForToast;
+import static com.zenmevia.servicemoneynew.ServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -88,7 +88,7 @@ public class ChatTest {
         ((EditText) login.findViewById(R.id.et_pwd_loginForFirm_activity)).setText("123456");
         Work.click(login, R.id.btn_loginForFirm_activity);
         assertEquals(MainActivity.class.getName(), ServerRule.waitForStarted().getComponent().getClassName());
-        Work.login(rule, "zhangsan");
+        rule.loggedIn("zhangsan");
         PhoneListFragmentActivity directory = Work.fromWorkTab(R.id.ll_addressBook_work_fragment);
         assertEquals("21001", TIMManager.getInstance().getLoginUser());
         Work.waitForText(directory.getWindow().getDecorView(), "通讯录");
@@ -98,8 +98,8 @@ public class ChatTest {
     /** Types a message into the send dialog and sends it. */
     private static void send(String text) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        Work.views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(text);
-        Work.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        ServerRule.views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(text);
+        ServerRule.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     private static String chats(Activity directory) {
@@ -129,8 +129,8 @@ public class ChatTest {
     public void aGroupIsMadeOfChosenColleaguesAndItsMessagesShowInTheChats() {
         PhoneListFragmentActivity directory = directoryAfterLogin();
         Work.click(directory, R.id.text_view_im_group_cheat);
-        CreateGroupActivity create = Work.open(directory.findViewById(R.id.text_view_create_group));
-        Work.click(Work.withText(create.getWindow().getDecorView(), "创建"));
+        CreateGroupActivity create = ServerRule.open(directory.findViewById(R.id.text_view_create_group));
+        ServerRule.click(Work.withText(create.getWindow().getDecorView(), "创建"));
         assertEquals("请输入群名称", Work.toast());
 
         Work.click(create, R.id.btn_add_group_member);
@@ -141,11 +141,11 @@ public class ChatTest {
         Work.tapRow(list, "李四");
         Work.tapRow(list, "总公司（1）");
         Work.tapRow(list, "王经理");
-        Work.click(Work.withText(friends.getWindow().getDecorView(), "确定"));
+        ServerRule.click(Work.withText(friends.getWindow().getDecorView(), "确定"));
         shadowOf(create).receiveResult(choose, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
         assertTrue(Work.texts(create.getWindow().getDecorView()).contains("已选择2位成员"));
         ((EditText) create.findViewById(R.id.input_group_name)).setText("南京项目组");
-        Work.click(Work.withText(create.getWindow().getDecorView(), "创建"));
+        ServerRule.click(Work.withText(create.getWindow().getDecorView(), "创建"));
         assertEquals("创建成功", Work.toast());
 
         Work.tapRow(directory.findViewById(R.id.list_view_group_cheat), "南京项目组");

@@ -34,7 +34,7 @@ public class CompanyNewsTest {
 
     @Before
     public void login() {
-        Work.login(rule, "zhangsan");
+        rule.loggedIn("zhangsan");
     }
 
     @Test
@@ -49,7 +49,7 @@ public class CompanyNewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ServerRule.waitUntil(() -> !Work.texts(list.getWindow().getDecorView()).contains("净水器 A1 新品上市"));
         Work.tapRow(list.findViewById(R.id.list_view_company_news), "关于年终盘点的通知");
-        CompanyNewsDetailsActivity article = (CompanyNewsDetailsActivity) Work.start(ServerRule.waitForStarted());
+        CompanyNewsDetailsActivity article = (CompanyNewsDetailsActivity) ServerRule.start(ServerRule.waitForStarted());
         Work.waitForText(article.getWindow().getDecorView(), "王经理");
         String text = Work.texts(article.getWindow().getDecorView());
         assertTrue(text.contains("关于年终盘点的通知\n"));
@@ -65,7 +65,7 @@ public class CompanyNewsTest {
     public void anArticleThatIsGoneShowsTheServersMessage() {
         App.getInstance().saveNewsID(99);
         Robolectric.buildActivity(CompanyNewsDetailsActivity.class).setup();
-        Work.waitForToast("新闻不存在");
+        ServerRule.waitForToast("新闻不存在");
         assertFalse(Store.str(rule.server.store.byId("news", 1), "readers").contains("zhangsan"));
     }
 }

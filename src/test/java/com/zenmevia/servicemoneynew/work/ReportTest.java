@@ -28,7 +28,7 @@ public class ReportTest {
 
     @Before
     public void login() {
-        Work.login(rule, "admin");
+        rule.loggedIn("admin");
     }
 
     private void client(String owner, String created) {
@@ -41,7 +41,7 @@ public class ReportTest {
 
     private static StatementDetailActivity report(int entry, String from, String to) {
         ReportActivity reports = Work.fromWorkTab(R.id.ll_reportForms_work_fragment);
-        StatementDetailActivity report = Work.open(reports.findViewById(entry));
+        StatementDetailActivity report = ServerRule.open(reports.findViewById(entry));
         ServerRule.waitUntil(() -> "总公司".contentEquals(((TextView) report.findViewById(R.id.text_view_department)).getText()));
         Work.click(report, R.id.text_view_statement_start_time);
         Work.pick(from);
@@ -102,7 +102,7 @@ public class ReportTest {
     public void aRangeThatEndsBeforeItStartsShowsTheServersMessage() {
         StatementDetailActivity report = report(R.id.text_statement_total_return, "2026-12-10", "2026-12-01");
         Work.click(report, R.id.text_view_statement_do);
-        Work.waitForToast("请选择正确的开始时间和结束时间");
+        ServerRule.waitForToast("请选择正确的开始时间和结束时间");
         assertEquals(null, ((LineChart) report.findViewById(R.id.chart_line)).getData());
     }
 }

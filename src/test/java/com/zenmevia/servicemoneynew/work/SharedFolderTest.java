@@ -45,7 +45,7 @@ public class SharedFolderTest {
 
     @Before
     public void login() {
-        Work.login(rule, "zhangsan");
+        rule.loggedIn("zhangsan");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -54,7 +54,7 @@ public class SharedFolderTest {
     }
 
     private static void openFolder(FileListActivity files, String name) {
-        Work.click(Work.row(files.findViewById(R.id.list_view_file_list), name).findViewById(R.id.relative_layout_go_to_next));
+        ServerRule.click(Work.row(files.findViewById(R.id.list_view_file_list), name).findViewById(R.id.relative_layout_go_to_next));
     }
 
     private static String download(String url) throws IOException {
@@ -84,7 +84,7 @@ public class SharedFolderTest {
         assertTrue(shown(files).contains("已选择公司制度>"));
         assertFalse(shown(files).contains("薪酬制度.txt"));
         ListView list = files.findViewById(R.id.list_view_file_list);
-        Work.click(Work.row(list, "员工手册.txt").findViewById(R.id.text_view_down_load));
+        ServerRule.click(Work.row(list, "员工手册.txt").findViewById(R.id.text_view_down_load));
         Intent view = ServerRule.waitForStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("员工手册：上班时间 9:00-18:00。", download(view.getDataString()));
@@ -100,26 +100,26 @@ public class SharedFolderTest {
         Work.waitForText(files.getWindow().getDecorView(), "公司制度");
         openFolder(files, "公司制度");
         Work.waitForText(files.getWindow().getDecorView(), "员工手册.txt");
-        AddFileNameActivity add = Work.open(files.findViewById(R.id.text_view_common_client_add));
+        AddFileNameActivity add = ServerRule.open(files.findViewById(R.id.text_view_common_client_add));
         Work.waitForLists(add, "nameList");
         pickFile(add, "报价单.txt", "净水器 A1 报价 2980 元");
         Work.click(add, R.id.relative_add_file_person);
         Work.choosePeople("李四");
         ((EditText) add.findViewById(R.id.edit_text_add_file_remark)).setText("12月报价");
         Work.click(add, R.id.text_view_add_file_save);
-        Work.waitForToast("上传成功");
+        ServerRule.waitForToast("上传成功");
 
         List<JsonObject> rows = rule.server.store.table("share_folders");
         JsonObject saved = rows.get(rows.size() - 1);
         assertEquals("报价单.txt", Store.str(saved, "folderName"));
         assertEquals(1, Store.toInt(Store.str(saved, "classifyid"), 0));
         assertEquals("3", Store.str(saved, "downuser"));
-        Work.login(rule, "lisi");
+        rule.loggedIn("lisi");
         FileListActivity seen = Work.fromWorkTab(R.id.ll_sharedFolders_work_fragment);
         Work.waitForText(seen.getWindow().getDecorView(), "公司制度");
         openFolder(seen, "公司制度");
         Work.waitForText(seen.getWindow().getDecorView(), "报价单.txt");
-        Work.click(Work.row(seen.findViewById(R.id.list_view_file_list), "报价单.txt").findViewById(R.id.text_view_down_load));
+        ServerRule.click(Work.row(seen.findViewById(R.id.list_view_file_list), "报价单.txt").findViewById(R.id.text_view_down_load));
         assertEquals("净水器 A1 报价 2980 元", download(ServerRule.waitForStarted().getDataString()));
     }
 

@@ -36,7 +36,7 @@ public class TargetPlanTest {
 
     @Before
     public void login() {
-        Work.login(rule, "admin");
+        rule.loggedIn("admin");
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -67,7 +67,7 @@ public class TargetPlanTest {
         assertEquals(10000, progress.getMax());
         assertEquals(5500, progress.getProgress());
 
-        AddTargetPlanActivity add = Work.open(list.findViewById(R.id.text_view_common_client_add));
+        AddTargetPlanActivity add = ServerRule.open(list.findViewById(R.id.text_view_common_client_add));
         Work.waitForLists(add, "data", "monthData");
         Work.click(add, R.id.linear_layout_target_actioner);
         Work.chooseInTree("总公司(3人)", "销售二部(1人)", "李四(0人)");
@@ -77,7 +77,7 @@ public class TargetPlanTest {
         type(add, R.id.edit_text_predict_compete_target, "15000");
         type(add, R.id.edit_text_remark_recharge_add_right, "南京市场");
         Work.click(add, R.id.button_target_add_save);
-        Work.waitForToast("添加成功");
+        ServerRule.waitForToast("添加成功");
 
         List<JsonObject> targets = rule.server.store.table("target_plans");
         JsonObject saved = targets.get(targets.size() - 1);
@@ -95,13 +95,13 @@ public class TargetPlanTest {
         TargetPlanListActivity list = Work.fromWorkTab(R.id.ll_managementObjectives_work_fragment);
         Work.waitForText(list.getWindow().getDecorView(), "10000.0元");
         Work.tapRow(list.findViewById(R.id.list_view_work_target_list), "张三");
-        EditTargetPlanActivity edit = (EditTargetPlanActivity) Work.start(ServerRule.waitForStarted());
+        EditTargetPlanActivity edit = (EditTargetPlanActivity) ServerRule.start(ServerRule.waitForStarted());
         ServerRule.waitUntil(() -> true);
         assertEquals("10000", ((EditText) edit.findViewById(R.id.edit_text_target_number_edit)).getText().toString());
         type(edit, R.id.edit_text_target_number_edit, "12000");
         type(edit, R.id.edit_text_remark_recharge_edit_right, "加上滤芯销售");
         Work.click(edit, R.id.button_target_edit_save);
-        Work.waitForToast("修改成功");
+        ServerRule.waitForToast("修改成功");
 
         JsonObject target = rule.server.store.byId("target_plans", 1);
         assertEquals(12000, Store.toInt(Store.str(target, "salestarget"), 0));
@@ -117,12 +117,12 @@ public class TargetPlanTest {
 
         AddTargetPlanActivity add = addFor("总公司(3人)", "销售一部(1人)");
         Work.click(add, R.id.button_target_add_save);
-        Work.waitForToast("目标金额必须大于0");
+        ServerRule.waitForToast("目标金额必须大于0");
         rule.server.store.insert("target_plans", JsonParser.parseString("{'fk_userid': '102', 'fkid_type': 1, 'fk_username': '销售一部',"
                 + " 'yearmonth': '" + YearMonth.now() + "', 'salestarget': 50000}").getAsJsonObject());
         type(add, R.id.edit_text_target_number, "30000");
         Work.click(add, R.id.button_target_add_save);
-        Work.waitForToast("该执行人在此月份已有目标");
+        ServerRule.waitForToast("该执行人在此月份已有目标");
         assertEquals(2, rule.server.store.table("target_plans").size());
     }
 }

@@ -3,8 +3,6 @@ package com.zenmevia.servicemoneynew.work;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -13,23 +11,19 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
 import com.zenmevia.servicemoneynew.R;
 import com.zenmevia.servicemoneynew.ServerRule;
 import com.zenmevia.servicemoneynew.activity.MainActivity;
-import com.zenmevia.servicemoneynew.app.App;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import server.Store;
 
 /** What the work tests share: the login, the Work tab and the screens it opens, pickers and popups. */
 final class Work {
@@ -37,25 +31,8 @@ final class Work {
     private Work() {
     }
 
-    /** Logged in as the login screen saves it. */
-    static void login(ServerRule rule, String loginName) {
-        rule.loggedIn(loginName);
-        JsonObject account = rule.server.store.account(loginName);
-        App.getInstance().setTrueName(Store.str(account, "true_name"));
-        App.getInstance().setUserNameNotExcludeOther(loginName);
-        // ButterKnife ignores a click until the main looper has run after the one before; a test that ended right
-        // after a click leaves it ignoring
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
-    /** Taps a view and lets the main looper run, as between two taps of a user. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void click(Activity screen, int id) {
-        click(screen.findViewById(id));
+        ServerRule.click(screen.findViewById(id));
     }
 
     /** Stores an order as the records area keeps it: sold by an account on a day, approved (1) or pending (0). */
@@ -79,31 +56,11 @@ final class Work {
         while (ServerRule.nextStarted() != null) {
             // forget what the main screen started on its own
         }
-        return open(main.findViewById(entry));
-    }
-
-    /** Clicks a view and returns the screen the app starts, set up. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(View view) {
-        click(view);
-        return (T) start(ServerRule.waitForStarted());
-    }
-
-    static Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return ServerRule.open(main.findViewById(entry));
     }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void waitForToast(String text) {
-        ServerRule.waitUntil(() -> text.equals(toast()));
     }
 
     static void waitForText(View root, String text) {
@@ -112,7 +69,7 @@ final class Work {
 
     /** The texts the screen shows, its lists laid out in full. */
     static String texts(View root) {
-        for (ListView list : views(root, ListView.class)) {
+        for (ListView list : ServerRule.views(root, ListView.class)) {
             layout(list);
         }
         return ServerRule.texts(root);
@@ -124,21 +81,21 @@ final class Work {
 
     /** Sets the wheels of the date (or date-time) popup to "yyyy-MM-dd[ HH:mm]" and confirms. */
     static void pick(String dateTime) {
-        List<NumberPicker> wheels = views(popup().getContentView(), NumberPicker.class);
+        List<NumberPicker> wheels = ServerRule.views(popup().getContentView(), NumberPicker.class);
         String[] parts = dateTime.split("[- :]");
         for (int i = 0; i < wheels.size(); i++) {
             wheels.get(i).setValue(Integer.parseInt(parts[i]));
         }
-        click(popup().getContentView().findViewById(R.id.tv_ensure));
+        ServerRule.click(popup().getContentView().findViewById(R.id.tv_ensure));
     }
 
     /** Ticks the named people in the multiple-choice popup (pull_layout) and confirms. */
     static void choosePeople(String... names) {
         ListView list = popup().getContentView().findViewById(R.id.list_view_pull);
         for (String name : names) {
-            click(views(row(list, name), CheckBox.class).get(0));
+            ServerRule.click(ServerRule.views(row(list, name), CheckBox.class).get(0));
         }
-        click(popup().getContentView().findViewById(R.id.text_view_pull_sure));
+        ServerRule.click(popup().getContentView().findViewById(R.id.text_view_pull_sure));
     }
 
     /** Taps the row of a list (of a popup or a screen) that shows the text. */
@@ -159,7 +116,7 @@ final class Work {
     static void chooseInTree(String... path) {
         ListView tree = popup().getContentView().findViewById(R.id.menulist);
         for (int i = 0; i < path.length - 1; i++) {
-            click(row(tree, path[i]).findViewById(R.id.id_treenode_icon_relative));
+            ServerRule.click(row(tree, path[i]).findViewById(R.id.id_treenode_icon_relative));
         }
         tapRow(tree, path[path.length - 1]);
     }
@@ -188,7 +145,7 @@ final class Work {
 
     /** The first view under root showing exactly this text. */
     static TextView withText(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
+        for (TextView view : ServerRule.views(root, TextView.class)) {
             if (text.contentEquals(view.getText())) {
                 return view;
             }
@@ -196,16 +153,4 @@ final class Work {
         throw new AssertionError("no view shows " + text + " in:\n" + ServerRule.texts(root));
     }
 
-    static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,7 +36,7 @@ public class WorkDiaryTest {
 
     @Before
     public void login() {
-        Work.login(rule, "zhangsan");
+        rule.loggedIn("zhangsan");
     }
 
     private List<JsonObject> diaries() {
@@ -47,7 +46,7 @@ public class WorkDiaryTest {
     @Test
     public void aDiaryWrittenWithItsTimesAndReportToShowsInTheList() {
         WorkDialyActivity list = Work.fromWorkTab(R.id.ll_workLog_work_fragment);
-        AddWorkDialyActivity add = Work.open(list.findViewById(R.id.text_view_common_client_add));
+        AddWorkDialyActivity add = ServerRule.open(list.findViewById(R.id.text_view_common_client_add));
         Work.waitForLists(add, "nameListRemind");
         String today = LocalDate.now().toString();
         Work.click(add, R.id.text_view_add_work_dialy_start_time);
@@ -58,7 +57,7 @@ public class WorkDiaryTest {
         Work.click(add, R.id.linear_layout_remind_person);
         Work.choosePeople("王经理");
         Work.click(add, R.id.text_view_add_work_dialy_save);
-        Work.waitForToast("添加成功");
+        ServerRule.waitForToast("添加成功");
 
         JsonObject saved = diaries().get(diaries().size() - 1);
         assertEquals("2", Store.str(saved, "uid"));
@@ -99,7 +98,7 @@ public class WorkDiaryTest {
         Work.waitForText(list.getWindow().getDecorView(), "共1条");
         ListView rows = list.findViewById(R.id.list_view_work_dialy);
         Work.tapRow(rows, "整理南京客户资料，电话联系孙丽");
-        WorkDialyDetailActivity detail = (WorkDialyDetailActivity) Work.start(ServerRule.waitForStarted());
+        WorkDialyDetailActivity detail = (WorkDialyDetailActivity) ServerRule.start(ServerRule.waitForStarted());
         Work.waitForText(detail.getWindow().getDecorView(), "提醒人员：王经理,张三");
         assertTrue(Work.texts(detail.getWindow().getDecorView()).contains("回复（0）"));
 
@@ -107,7 +106,7 @@ public class WorkDiaryTest {
         assertEquals("回复内容不能为空", Work.toast());
         ((EditText) detail.findViewById(R.id.et_workDialyDetail_activity)).setText("收到，明天一起去南京");
         Work.click(detail, R.id.text_view_detail_dialy_save);
-        Work.waitForToast("回复成功");
+        ServerRule.waitForToast("回复成功");
         assertTrue(detail.isFinishing());
         JsonObject comment = rule.server.store.byId("work_diaries", 2).getAsJsonArray("comments").get(0).getAsJsonObject();
         assertEquals("张三", Store.str(comment, "addUser"));
@@ -122,9 +121,9 @@ public class WorkDiaryTest {
         WorkDialyActivity list = Work.fromWorkTab(R.id.ll_workLog_work_fragment);
         Work.waitForText(list.getWindow().getDecorView(), "拜访钱伟，上门安装净水器并讲解使用方法");
         Work.tapRow(list.findViewById(R.id.list_view_work_dialy), "拜访钱伟，上门安装净水器并讲解使用方法");
-        WorkDialyDetailActivity detail = (WorkDialyDetailActivity) Work.start(ServerRule.waitForStarted());
+        WorkDialyDetailActivity detail = (WorkDialyDetailActivity) ServerRule.start(ServerRule.waitForStarted());
         Work.waitForText(detail.getWindow().getDecorView(), "回复（1）");
-        EditWorkDialyActivity edit = Work.open(detail.findViewById(R.id.text_view_common_client_add));
+        EditWorkDialyActivity edit = ServerRule.open(detail.findViewById(R.id.text_view_common_client_add));
         assertEquals("下周回访使用情况", ((EditText) edit.findViewById(R.id.edit_view_edit_work_dialy_compent_advice_right)).getText().toString());
         Work.click(edit, R.id.text_view_edit_work_dialy_end_time);
         Work.pick("2026-11-19 18:30");
@@ -134,13 +133,13 @@ public class WorkDiaryTest {
         Work.pick("2026-11-21 18:30");
         ((EditText) edit.findViewById(R.id.edit_view_edit_work_dialy_compent_advice_right)).setText("12月初回访并推荐滤芯");
         Work.click(edit, R.id.text_view_edit_work_dialy_save);
-        Work.waitForToast("修改成功");
+        ServerRule.waitForToast("修改成功");
 
         JsonObject diary = rule.server.store.byId("work_diaries", 1);
         assertEquals("2026-11-21 18:30:00", Store.str(diary, "end_time"));
         assertEquals("12月初回访并推荐滤芯", Store.str(diary, "work_comment"));
         assertEquals("王经理", Store.str(diary, "remark2"));
-        Activity shown = Work.start(ServerRule.waitForStarted());
+        Activity shown = ServerRule.start(ServerRule.waitForStarted());
         Work.waitForText(shown.getWindow().getDecorView(), "工作时间：2026-11-20至2026-11-21 18:30:00");
     }
 }
