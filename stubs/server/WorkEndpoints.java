@@ -290,7 +290,9 @@ final class WorkEndpoints {
         route(server, "/api/TargetPlan/GetListPage", (r, me) -> {
             String month = r.s("yearMonth");
             String name = r.s("username").trim();
-            List<JsonObject> rows = newestFirst(store.where("target_plans", t -> str(t, "fk_username").contains(name)
+            // username is a name the list is searched by, or the login name of the home card's user
+            List<JsonObject> rows = newestFirst(store.where("target_plans", t -> (str(t, "fk_username").contains(name)
+                    || toInt(str(t, "fkid_type"), 2) == 2 && name.equals(str(store.byId("accounts", toInt(str(t, "fk_userid"), 0)), "login_name")))
                     && (month.isEmpty() || Objects.equals(month(str(t, "yearmonth")), month(month)))));
             JsonArray list = new JsonArray();
             for (JsonObject t : Store.page(rows, r.i("index"), r.i("pageSize"))) {

@@ -61,6 +61,9 @@ public class HomeDashboardTest {
         boolean firstDay = today.getDayOfMonth() == 1;
         assertTrue(texts, texts.contains("今天\n1\n" + (firstDay ? "2\n1\n2\n" : "1\n1\n1\n") + "2000\n"));
         assertTrue(texts, texts.contains("1\n张三\n2980.0\n29.8%\n2\n李四\n1000.0\n0.0%\n"));
+        // 目标进度：本人本月的目标
+        ServerRule.waitUntil(() -> ServerRule.texts(home).contains("目标\n"));
+        assertTrue(ServerRule.texts(home), ServerRule.texts(home).contains("目标\n10000.0元"));
 
         main.findViewById(R.id.tv_salesDateSelect_newHome_fragment).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
