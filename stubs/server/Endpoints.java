@@ -16,6 +16,18 @@ final class Endpoints {
     private Endpoints() {
     }
 
+    /** Answers one call of a known user: the account of the loginName parameter. */
+    interface UserRoute {
+        Object handle(CrmServer.Request r, JsonObject me) throws Exception;
+    }
+
+    static void userRoute(CrmServer server, String path, UserRoute route) {
+        server.route(path, r -> {
+            JsonObject me = server.store.account(r.s("loginName"));
+            return me == null ? fail("用户不存在") : route.handle(r, me);
+        });
+    }
+
     static Map<String, Object> ok(Object result) {
         return answer(1, "成功", result);
     }

@@ -27,6 +27,7 @@ import java.util.stream.Collectors;
 import static server.Endpoints.answer;
 import static server.Endpoints.fail;
 import static server.Endpoints.ok;
+import static server.Store.date;
 import static server.Store.str;
 import static server.Store.toInt;
 
@@ -457,16 +458,6 @@ final class HomeEndpoints {
     private static boolean in(JsonObject row, String key, Predicate<LocalDate> in) {
         LocalDate d = date(str(row, key));
         return d != null && in.test(d);
-    }
-
-    /** A date written as yyyy-M-d, with or without a time after it; null if none. */
-    private static LocalDate date(String s) {
-        String[] p = s.trim().split("[ T]")[0].split("-");
-        try {
-            return p.length == 3 ? LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2])) : null;
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     /** A month written as yyyy-M; this month if none. */

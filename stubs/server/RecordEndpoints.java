@@ -17,6 +17,7 @@ import java.util.function.Function;
 import static server.Endpoints.answer;
 import static server.Endpoints.fail;
 import static server.Endpoints.ok;
+import static server.Endpoints.userRoute;
 import static server.Store.str;
 import static server.Store.toInt;
 
@@ -47,11 +48,6 @@ final class RecordEndpoints {
     private static final String[] RELATION_KEYS = {"type", "name", "sex", "age", "birthday", "mobile_phone", "phone",
             "email", "qq", "hobby", "job", "id_card_number", "remark"};
 
-    /** Answers one call of a known user. */
-    private interface UserRoute {
-        Object handle(CrmServer.Request r, JsonObject me) throws Exception;
-    }
-
     private RecordEndpoints() {
     }
 
@@ -67,21 +63,14 @@ final class RecordEndpoints {
         calls(server, server.store);
     }
 
-    private static void route(CrmServer server, String path, UserRoute route) {
-        server.route(path, r -> {
-            JsonObject me = server.store.account(r.s("loginName"));
-            return me == null ? fail("用户不存在") : route.handle(r, me);
-        });
-    }
-
     // 跟踪记录
     private static void followUps(CrmServer server, Store store) {
-        route(server, "/api/TrackidRecord/GetCustomerType", (r, me) -> {
+        userRoute(server, "/api/TrackidRecord/GetCustomerType", (r, me) -> {
             JsonObject client = store.byId("clients", r.i("id"));
             return client == null ? fail("客户不存在") : ok(str(client, "customer_type"));
         });
         // 跟踪对象：客户本人和他的社会关系
-        route(server, "/api/CustomerInfo/GetSrelations_People", (r, me) -> {
+        userRoute(server, "/api/CustomerInfo/GetSrelations_People", (r, me) -> {
             JsonObject client = store.byId("clients", r.i("customerid"));
             if (client == null) {
                 return fail("客户不存在");
@@ -93,7 +82,7 @@ final class RecordEndpoints {
             }
             return ok(people);
         });
-        route(server, "/api/TrackidRecord/Add", (r, me) -> {
+        userRoute(server, "/api/TrackidRecord/Add", (r, me) -> {
             JsonObject body = r.json();
             JsonObject client = store.byId("clients", toInt(str(body, "fk_customerID"), 0));
             if (client == null) {
@@ -119,7 +108,7 @@ final class RecordEndpoints {
             typeChanged(client, r.s("customertype"));
             return answer(1, "添加成功", null);
         });
-        route(server, "/api/TrackidRecord/Edit", (r, me) -> {
+        userRoute(server, "/api/TrackidRecord/Edit", (r, me) -> {
             JsonObject body = r.json();
             JsonObject row = store.byId("follow_ups", toInt(str(body, "id"), 0));
             if (row == null) {
@@ -133,9 +122,9 @@ final class RecordEndpoints {
             typeChanged(store.byId("clients", toInt(str(row, "customer_id"), 0)), r.s("customertype"));
             return answer(1, "修改成功", null);
         });
-        route(server, "/api/TrackidRecord/Index", (r, me) ->
+        userRoute(server, "/api/TrackidRecord/Index", (r, me) ->
                 ok(rows(page(forClient(store, "follow_ups", r.i("customerId")), r), f -> followUp(store, f))));
-        route(server, "/api/TrackidRecord/AllListPage", (r, me) -> {
+        userRoute(server, "/api/TrackidRecord/AllListPage", (r, me) -> {
             List<JsonObject> list = newestFirst(store.where("follow_ups", f -> visible(store, me, f)
                     && sameDay(str(f, "track_date"), r.s("startTime"))
                     && chosen(str(f, "track_mode"), r.s("track_mode"))
@@ -145,11 +134,11 @@ final class RecordEndpoints {
             result.addProperty("Count", list.size());
             return ok(result);
         });
-        route(server, "/api/TrackidRecord/Show", (r, me) -> {
+        userRoute(server, "/api/TrackidRecord/Show", (r, me) -> {
             JsonObject row = store.byId("follow_ups", r.i("id"));
             return row == null ? fail("跟踪记录不存在") : ok(followUp(store, row));
         });
-        route(server, "/api/TrackidRecord/Comment", (r, me) -> {
+        userRoute(server, "/api/TrackidRecord/Comment", (r, me) -> {
             JsonObject row = store.byId("follow_ups", r.i("id"));
             if (row == null) {
                 return fail("跟踪记录不存在");
@@ -189,7 +178,7 @@ final class RecordEndpoints {
 
     // 订单、付款
     private static void orders(CrmServer server, Store store) {
-        route(server, "/api/OrderMainInfo/Add", (r, me) -> {
+        userRoute(server, "/api/OrderMainInfo/Add", (r, me) -> {
             JsonObject client = store.byId("clients", r.i("orderInfo.fk_customer"));
             if (client == null) {
                 return fail("客户不存在");
@@ -226,13 +215,13 @@ final class RecordEndpoints {
             }
             return answer(1, "添加成功", null);
         });
-        route(server, "/api/OrderMainInfo/List", (r, me) ->
+        userRoute(server, "/api/OrderMainInfo/List", (r, me) ->
                 ok(rows(forClient(store, "orders", r.i("id")), o -> orderItem(store, o))));
-        route(server, "/api/OrderMainInfo/AllList", (r, me) -> ok(rows(page(newestFirst(store.where("orders", o ->
+        userRoute(server, "/api/OrderMainInfo/AllList", (r, me) -> ok(rows(page(newestFirst(store.where("orders", o ->
                 visible(store, me, o) && sameDay(str(o, "order_purchase_date"), r.s("startTime"))
                         && sameDay(str(o, "next_trace_time"), r.s("next_trace_time"))
                         && str(o, "salesmanname").contains(r.s("salesmanname")))), r), o -> orderItem(store, o))));
-        route(server, "/api/OrderMainInfo/Show", (r, me) -> {
+        userRoute(server, "/api/OrderMainInfo/Show", (r, me) -> {
             JsonObject order = store.byId("orders", r.i("orderid"));
             if (order == null) {
                 return fail("订单不存在");
@@ -273,11 +262,11 @@ final class RecordEndpoints {
             result.add("auditLogList", auditLog(store, order));
             return ok(result);
         });
-        route(server, "/api/OrderMainInfo/Audting", (r, me) -> {
+        userRoute(server, "/api/OrderMainInfo/Audting", (r, me) -> {
             JsonObject order = store.byId("orders", r.i("orderid"));
             return order == null ? fail("订单不存在") : audit(store, order, me, r.i("type"), r.s("comment"));
         });
-        route(server, "/api/OrderMainInfo/PayLsit", (r, me) -> {
+        userRoute(server, "/api/OrderMainInfo/PayLsit", (r, me) -> {
             JsonArray list = new JsonArray();
             for (JsonObject payment : newestFirst(store.where("order_payments", p -> toInt(str(p, "order_id"), 0) == r.i("orderId")))) {
                 JsonObject item = payment.deepCopy();
@@ -288,7 +277,7 @@ final class RecordEndpoints {
             return ok(list);
         });
         // 添加付款：收款和发货
-        route(server, "/api/OrderMainInfo/SetProduct", (r, me) -> {
+        userRoute(server, "/api/OrderMainInfo/SetProduct", (r, me) -> {
             JsonObject order = store.byId("orders", r.i("orderid"));
             if (order == null) {
                 return fail("订单不存在");
@@ -412,7 +401,7 @@ final class RecordEndpoints {
 
     // 充值
     private static void topUps(CrmServer server, Store store) {
-        route(server, "/api/CustomerTopUpRecord/Add", (r, me) -> {
+        userRoute(server, "/api/CustomerTopUpRecord/Add", (r, me) -> {
             JsonObject body = r.json();
             JsonObject client = store.byId("clients", r.i("customerId"));
             if (client == null) {
@@ -428,13 +417,13 @@ final class RecordEndpoints {
             store.insert("top_ups", row);
             return answer(1, "添加成功", null);
         });
-        route(server, "/api/CustomerTopUpRecord/Index", (r, me) ->
+        userRoute(server, "/api/CustomerTopUpRecord/Index", (r, me) ->
                 ok(rows(page(forClient(store, "top_ups", r.i("customerId")), r), t -> topUp(store, t))));
-        route(server, "/api/CustomerTopUpRecord/AllList", (r, me) -> ok(rows(page(newestFirst(store.where("top_ups", t ->
+        userRoute(server, "/api/CustomerTopUpRecord/AllList", (r, me) -> ok(rows(page(newestFirst(store.where("top_ups", t ->
                 visible(store, me, t) && sameDay(str(t, "remark4"), r.s("startTime"))
                         && clientName(store, t).contains(r.s("customerName"))
                         && str(t, "top_up_user").contains(r.s("entry_people")))), r), t -> topUp(store, t))));
-        route(server, "/api/CustomerTopUpRecord/Show", (r, me) -> {
+        userRoute(server, "/api/CustomerTopUpRecord/Show", (r, me) -> {
             JsonObject row = store.byId("top_ups", r.i("topUpRecordid"));
             if (row == null) {
                 return fail("充值记录不存在");
@@ -446,7 +435,7 @@ final class RecordEndpoints {
             result.add("auditLogList", auditLog(store, row));
             return ok(result);
         });
-        route(server, "/api/CustomerTopUpRecord/Audting", (r, me) -> {
+        userRoute(server, "/api/CustomerTopUpRecord/Audting", (r, me) -> {
             JsonObject row = store.byId("top_ups", r.i("topUpRecordid"));
             return row == null ? fail("充值记录不存在") : audit(store, row, me, r.i("type"), r.s("comment"));
         });
@@ -462,7 +451,7 @@ final class RecordEndpoints {
 
     // 赠送兑换
     private static void exchanges(CrmServer server, Store store) {
-        route(server, "/api/IntegralExchange/Add", (r, me) -> {
+        userRoute(server, "/api/IntegralExchange/Add", (r, me) -> {
             JsonObject body = r.json();
             JsonObject main = body.has("integralExchange") ? body.getAsJsonObject("integralExchange") : new JsonObject();
             JsonArray products = array(body, "integralExchangeSub");
@@ -481,13 +470,13 @@ final class RecordEndpoints {
             store.insert("exchanges", row);
             return answer(1, "添加成功", row.get("id").getAsInt());
         });
-        route(server, "/api/IntegralExchange/Index", (r, me) ->
+        userRoute(server, "/api/IntegralExchange/Index", (r, me) ->
                 ok(rows(forClient(store, "exchanges", r.i("customerid")), e -> exchange(store, e))));
-        route(server, "/api/IntegralExchange/AllList", (r, me) -> ok(rows(page(newestFirst(store.where("exchanges", e ->
+        userRoute(server, "/api/IntegralExchange/AllList", (r, me) -> ok(rows(page(newestFirst(store.where("exchanges", e ->
                 visible(store, me, e) && sameDay(str(e, "exchange_date"), r.s("startTime"))
                         && clientName(store, e).contains(r.s("customerName"))
                         && str(e, "adduser").contains(r.s("entry_people")))), r), e -> exchange(store, e))));
-        route(server, "/api/IntegralExchange/Show", (r, me) -> {
+        userRoute(server, "/api/IntegralExchange/Show", (r, me) -> {
             JsonObject row = store.byId("exchanges", r.i("ieid"));
             if (row == null) {
                 return fail("赠送兑换记录不存在");
@@ -498,7 +487,7 @@ final class RecordEndpoints {
             result.add("auditLogList", auditLog(store, row));
             return ok(result);
         });
-        route(server, "/api/IntegralExchange/Audting", (r, me) -> {
+        userRoute(server, "/api/IntegralExchange/Audting", (r, me) -> {
             JsonObject row = store.byId("exchanges", r.i("ieid"));
             return row == null ? fail("赠送兑换记录不存在") : audit(store, row, me, r.i("type"), r.s("comment"));
         });
@@ -520,7 +509,7 @@ final class RecordEndpoints {
 
     // 奖励积分
     private static void rewards(CrmServer server, Store store) {
-        route(server, "/api/IntegralReward/Add", (r, me) -> {
+        userRoute(server, "/api/IntegralReward/Add", (r, me) -> {
             JsonObject body = r.json();
             JsonObject client = store.byId("clients", toInt(str(body, "fk_customerID"), 0));
             if (client == null) {
@@ -537,13 +526,13 @@ final class RecordEndpoints {
             store.insert("rewards", row);
             return answer(1, "添加成功", null);
         });
-        route(server, "/api/IntegralReward/Index", (r, me) ->
+        userRoute(server, "/api/IntegralReward/Index", (r, me) ->
                 ok(rows(page(forClient(store, "rewards", r.i("customerId")), r), RecordEndpoints::reward)));
-        route(server, "/api/IntegralReward/AllList", (r, me) -> ok(rows(page(newestFirst(store.where("rewards", w ->
+        userRoute(server, "/api/IntegralReward/AllList", (r, me) -> ok(rows(page(newestFirst(store.where("rewards", w ->
                 visible(store, me, w) && sameDay(str(w, "create_time"), r.s("startTime"))
                         && clientName(store, w).contains(r.s("customerName"))
                         && str(w, "entry_people").contains(r.s("entry_people")))), r), RecordEndpoints::reward)));
-        route(server, "/api/IntegralReward/Show", (r, me) -> {
+        userRoute(server, "/api/IntegralReward/Show", (r, me) -> {
             JsonObject row = store.byId("rewards", r.i("integralRewardId"));
             if (row == null) {
                 return fail("奖励积分记录不存在");
@@ -555,7 +544,7 @@ final class RecordEndpoints {
             result.add("auditLogList", auditLog(store, row));
             return ok(result);
         });
-        route(server, "/api/IntegralReward/Audting", (r, me) -> {
+        userRoute(server, "/api/IntegralReward/Audting", (r, me) -> {
             JsonObject row = store.byId("rewards", r.i("RewardID"));
             return row == null ? fail("奖励积分记录不存在") : audit(store, row, me, r.i("type"), r.s("comment"));
         });
@@ -572,7 +561,7 @@ final class RecordEndpoints {
 
     // 参会记录
     private static void meetings(CrmServer server, Store store) {
-        route(server, "/api/Meeting/addMeeting", (r, me) -> {
+        userRoute(server, "/api/Meeting/addMeeting", (r, me) -> {
             JsonObject body = r.json();
             JsonObject client = store.byId("clients", toInt(str(body, "fkCustomer"), 0));
             if (client == null) {
@@ -587,7 +576,7 @@ final class RecordEndpoints {
             return answer(1, "添加成功", null);
         });
         // 修改参会信息；会议仍属原来的客户
-        route(server, "/api/Meeting/updMeeting", (r, me) -> {
+        userRoute(server, "/api/Meeting/updMeeting", (r, me) -> {
             JsonObject body = r.json();
             JsonObject row = store.byId("meetings", toInt(str(body, "id"), 0));
             if (row == null) {
@@ -599,7 +588,7 @@ final class RecordEndpoints {
             copy(body, row, MEETING_KEYS);
             return answer(1, "修改成功", null);
         });
-        route(server, "/api/Meeting/GetMeetingList", (r, me) -> {
+        userRoute(server, "/api/Meeting/GetMeetingList", (r, me) -> {
             int customerId = r.i("fkCustomer");
             String from = day(r.s("startTime"));
             String to = day(r.s("endTime"));
@@ -610,7 +599,7 @@ final class RecordEndpoints {
                             && (to.isEmpty() || day(str(m, "meettime")).compareTo(to) <= 0)));
             return ok(rows(Store.page(list, r.i("startPage"), r.i("pageSize")), RecordEndpoints::meeting));
         });
-        route(server, "/api/Meeting/GetMeeting", (r, me) -> {
+        userRoute(server, "/api/Meeting/GetMeeting", (r, me) -> {
             JsonObject row = store.byId("meetings", r.i("id"));
             return row == null ? fail("参会记录不存在") : ok(meeting(row));
         });
@@ -626,13 +615,13 @@ final class RecordEndpoints {
 
     // 合同（只读：由种子数据提供）
     private static void contracts(CrmServer server, Store store) {
-        route(server, "/api/Compact/List", (r, me) -> ok(ds(rows(page(forClient(store, "contracts", r.i("customerId")), r),
+        userRoute(server, "/api/Compact/List", (r, me) -> ok(ds(rows(page(forClient(store, "contracts", r.i("customerId")), r),
                 c -> contract(store, c)))));
-        route(server, "/api/Compact/Index", (r, me) -> ok(ds(rows(page(newestFirst(store.where("contracts", c ->
+        userRoute(server, "/api/Compact/Index", (r, me) -> ok(ds(rows(page(newestFirst(store.where("contracts", c ->
                 visible(store, me, c) && str(c, "number").contains(r.s("number"))
                         && clientName(store, c).contains(r.s("customerName"))
                         && sameDay(str(c, "compacttime"), r.s("startTime")))), r), c -> contract(store, c)))));
-        route(server, "/api/Compact/Show", (r, me) -> {
+        userRoute(server, "/api/Compact/Show", (r, me) -> {
             JsonObject row = store.byId("contracts", r.i("id"));
             if (row == null) {
                 return fail("合同不存在");
@@ -663,7 +652,7 @@ final class RecordEndpoints {
 
     // 社会关系
     private static void relations(CrmServer server, Store store) {
-        route(server, "/api/SocialRelations/Add", (r, me) -> {
+        userRoute(server, "/api/SocialRelations/Add", (r, me) -> {
             JsonObject body = r.json();
             JsonObject client = store.byId("clients", toInt(str(body, "fk_customerID"), 0));
             if (client == null) {
@@ -678,7 +667,7 @@ final class RecordEndpoints {
             store.insert("relations", row);
             return answer(1, "添加成功", null);
         });
-        route(server, "/api/SocialRelations/Edit", (r, me) -> {
+        userRoute(server, "/api/SocialRelations/Edit", (r, me) -> {
             JsonObject body = r.json();
             JsonObject row = store.byId("relations", toInt(str(body, "id"), 0));
             if (row == null) {
@@ -690,8 +679,8 @@ final class RecordEndpoints {
             copy(body, row, RELATION_KEYS);
             return answer(1, "修改成功", null);
         });
-        route(server, "/api/SocialRelations/List", (r, me) -> ok(rows(forClient(store, "relations", r.i("customerId")), JsonObject::deepCopy)));
-        route(server, "/api/SocialRelations/Show", (r, me) -> {
+        userRoute(server, "/api/SocialRelations/List", (r, me) -> ok(rows(forClient(store, "relations", r.i("customerId")), JsonObject::deepCopy)));
+        userRoute(server, "/api/SocialRelations/Show", (r, me) -> {
             JsonObject row = store.byId("relations", r.i("id"));
             return row == null ? fail("社会关系不存在") : ok(row);
         });
@@ -699,7 +688,7 @@ final class RecordEndpoints {
 
     // 通话录音
     private static void calls(CrmServer server, Store store) {
-        route(server, "/api/CallRobot/AddCall", (r, me) -> {
+        userRoute(server, "/api/CallRobot/AddCall", (r, me) -> {
             JsonObject client = store.byId("clients", r.i("customer_id"));
             if (client == null) {
                 return fail("客户不存在");
@@ -716,7 +705,7 @@ final class RecordEndpoints {
             store.insert("calls", row);
             return ok(null);
         });
-        route(server, "/api/CallRobot/List", (r, me) -> {
+        userRoute(server, "/api/CallRobot/List", (r, me) -> {
             int customerId = r.i("customerId");
             String from = day(r.s("starttime"));
             String to = day(r.s("endtime"));
@@ -728,7 +717,7 @@ final class RecordEndpoints {
                             && (to.isEmpty() || day(str(c, "calltime")).compareTo(to) <= 0)));
             return ok(rows(page(list, r), c -> call(store, c)));
         });
-        route(server, "/api/CallRobot/Show", (r, me) -> {
+        userRoute(server, "/api/CallRobot/Show", (r, me) -> {
             JsonObject row = store.byId("calls", r.i("id"));
             if (row == null) {
                 return fail("录音不存在");

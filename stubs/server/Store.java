@@ -5,6 +5,7 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -81,6 +82,16 @@ public class Store {
             return s == null || s.isEmpty() ? otherwise : (int) Double.parseDouble(s);
         } catch (NumberFormatException e) {
             return otherwise;
+        }
+    }
+
+    /** A date written as yyyy-M-d, with or without a time after it; null if none. */
+    public static LocalDate date(String s) {
+        String[] p = s.trim().split("[ T]")[0].split("-");
+        try {
+            return p.length == 3 ? LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2])) : null;
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

@@ -30,17 +30,14 @@ import java.util.stream.Collectors;
 import static server.Endpoints.answer;
 import static server.Endpoints.fail;
 import static server.Endpoints.ok;
+import static server.Endpoints.userRoute;
+import static server.Store.date;
 import static server.Store.str;
 import static server.Store.toInt;
 
 final class WorkEndpoints {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    /** Answers one call of a known user. */
-    private interface UserRoute {
-        Object handle(CrmServer.Request r, JsonObject me) throws Exception;
-    }
 
     private WorkEndpoints() {
     }
@@ -59,16 +56,9 @@ final class WorkEndpoints {
         reports(server, store);
     }
 
-    private static void route(CrmServer server, String path, UserRoute route) {
-        server.route(path, r -> {
-            JsonObject me = server.store.account(r.s("loginName"));
-            return me == null ? fail("用户不存在") : route.handle(r, me);
-        });
-    }
-
     // 工作日志
     private static void diaries(CrmServer server, Store store) {
-        route(server, "/api/Workdiary/AddWorkdiary", (r, me) -> {
+        userRoute(server, "/api/Workdiary/AddWorkdiary", (r, me) -> {
             JsonObject body = r.json();
             if (str(body, "start_time").isEmpty() || str(body, "end_time").isEmpty()) {
                 return fail("请选择开始时间和结束时间");
@@ -88,7 +78,7 @@ final class WorkEndpoints {
             store.insert("work_diaries", row);
             return answer(1, "添加成功", null);
         });
-        route(server, "/api/Workdiary/GetListPage", (r, me) -> {
+        userRoute(server, "/api/Workdiary/GetListPage", (r, me) -> {
             String content = r.s("Content").trim();
             String name = r.s("name").trim();
             String auditor = r.s("auditor").trim();
@@ -113,7 +103,7 @@ final class WorkEndpoints {
             result.add("list", list);
             return ok(result);
         });
-        route(server, "/api/Workdiary/Show", (r, me) -> {
+        userRoute(server, "/api/Workdiary/Show", (r, me) -> {
             JsonObject d = store.byId("work_diaries", r.i("id"));
             if (d == null || !canSee(store, me, d)) {
                 return fail("日志不存在");
@@ -126,7 +116,7 @@ final class WorkEndpoints {
             result.add("workdiaryCommentList", d.get("comments"));
             return ok(result);
         });
-        route(server, "/api/Workdiary/Comment", (r, me) -> {
+        userRoute(server, "/api/Workdiary/Comment", (r, me) -> {
             JsonObject d = store.byId("work_diaries", r.i("id"));
             if (d == null || !canSee(store, me, d)) {
                 return fail("日志不存在");
@@ -143,7 +133,7 @@ final class WorkEndpoints {
             d.getAsJsonArray("comments").add(comment);
             return answer(1, "回复成功", null);
         });
-        route(server, "/api/Workdiary/Edit", (r, me) -> {
+        userRoute(server, "/api/Workdiary/Edit", (r, me) -> {
             JsonObject body = r.json();
             JsonObject d = store.byId("work_diaries", toInt(str(body, "id"), 0));
             if (d == null) {
@@ -170,7 +160,7 @@ final class WorkEndpoints {
 
     // 新闻公告
     private static void news(CrmServer server, Store store) {
-        route(server, "/api/News/List", (r, me) -> {
+        userRoute(server, "/api/News/List", (r, me) -> {
             String title = r.s("title").trim();
             JsonArray list = new JsonArray();
             for (JsonObject n : Store.page(newestFirst(store.where("news", n -> str(n, "news_title").contains(title))),
@@ -186,7 +176,7 @@ final class WorkEndpoints {
             }
             return ok(list);
         });
-        route(server, "/api/News/Show", (r, me) -> {
+        userRoute(server, "/api/News/Show", (r, me) -> {
             JsonObject n = store.byId("news", r.i("id"));
             if (n == null) {
                 return fail("新闻不存在");
@@ -206,7 +196,7 @@ final class WorkEndpoints {
 
     // 共享文件夹
     private static void shareFolder(CrmServer server, Store store) {
-        route(server, "/api/ShareFolder/List", (r, me) -> {
+        userRoute(server, "/api/ShareFolder/List", (r, me) -> {
             int folder = toInt(r.s("folderId"), 0);
             if (folder != 0 && store.byId("share_folders", folder) == null) {
                 return fail("文件夹不存在");
@@ -226,7 +216,7 @@ final class WorkEndpoints {
             }
             return ok(list);
         });
-        route(server, "/api/ShareFolder/Add", (r, me) -> {
+        userRoute(server, "/api/ShareFolder/Add", (r, me) -> {
             int folder = toInt(r.s("folderId"), 0);
             if (folder != 0 && !folder(store.byId("share_folders", folder))) {
                 return fail("文件夹不存在");
@@ -261,14 +251,14 @@ final class WorkEndpoints {
 
     // 目标管理：完成额是执行人（部门则为其下员工）当月审批通过的订单实收金额
     private static void targets(CrmServer server, Store store) {
-        route(server, "/api/TargetPlan/GetTargetPlanType", (r, me) -> {
+        userRoute(server, "/api/TargetPlan/GetTargetPlanType", (r, me) -> {
             List<String> months = new ArrayList<>();
             for (int m = 1; m <= 12; m++) {
                 months.add(YearMonth.of(LocalDate.now().getYear(), m).toString());
             }
             return ok(months);
         });
-        route(server, "/api/TargetPlan/AddTargetPlan", (r, me) -> {
+        userRoute(server, "/api/TargetPlan/AddTargetPlan", (r, me) -> {
             JsonObject row = new JsonObject();
             row.addProperty("uid", str(me, "id"));
             row.addProperty("addtime", now());
@@ -279,7 +269,7 @@ final class WorkEndpoints {
             store.insert("target_plans", row);
             return answer(1, "添加成功", null);
         });
-        route(server, "/api/TargetPlan/UpdateTargetPlan", (r, me) -> {
+        userRoute(server, "/api/TargetPlan/UpdateTargetPlan", (r, me) -> {
             JsonObject row = store.byId("target_plans", r.i("id"));
             if (row == null) {
                 return fail("目标不存在");
@@ -287,7 +277,7 @@ final class WorkEndpoints {
             String error = fillTarget(store, row, r.json(), r.i("id"));
             return error != null ? fail(error) : answer(1, "修改成功", null);
         });
-        route(server, "/api/TargetPlan/GetListPage", (r, me) -> {
+        userRoute(server, "/api/TargetPlan/GetListPage", (r, me) -> {
             String month = r.s("yearMonth");
             String name = r.s("username").trim();
             // username is a name the list is searched by, or the login name of the home card's user
@@ -342,7 +332,7 @@ final class WorkEndpoints {
 
     // 报表：reporttype 选统计什么；deptype/department 是所选部门（1）或员工（2），0 为全公司
     private static void reports(CrmServer server, Store store) {
-        route(server, "/api/Report/Report", (r, me) -> {
+        userRoute(server, "/api/Report/Report", (r, me) -> {
             LocalDate start = date(r.s("starttime"));
             LocalDate end = date(r.s("endtime"));
             if (start == null || end == null || start.isAfter(end)) {
@@ -576,16 +566,6 @@ final class WorkEndpoints {
     private static boolean upTo(String value, String bound) {
         LocalDate d = date(value);
         return bound.trim().isEmpty() || date(bound) == null || d != null && !d.isAfter(date(bound));
-    }
-
-    /** A date written as yyyy-M-d, with or without a time after it; null if none. */
-    private static LocalDate date(String s) {
-        String[] p = s.trim().split("[ T]")[0].split("-");
-        try {
-            return p.length == 3 ? LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2])) : null;
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     private static YearMonth month(String s) {
