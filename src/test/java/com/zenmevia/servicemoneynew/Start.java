@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.CrmServer;
@@ -26,6 +27,7 @@ import server.CrmServer;
  * Run: mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
 public class Start {
 
     @Test
@@ -56,11 +58,19 @@ public class Start {
                 }
                 screen = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
                         .setup().get();
-                ServerRule.waitUntil(() -> true);
+                settle();
                 System.out.println("== " + screen.getClass().getSimpleName() + "\n" + ServerRule.texts(screen.getWindow().getDecorView()));
             }
         } finally {
             server.stop();
+        }
+    }
+
+    /** Lets the screen's requests come back (about 2 s) before it is printed. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ServerRule.waitUntil(() -> true);
+            Thread.sleep(50);
         }
     }
 
