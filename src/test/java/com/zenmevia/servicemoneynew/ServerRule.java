@@ -1,10 +1,16 @@
 package com.zenmevia.servicemoneynew;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,11 +25,16 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.CrmServer;
@@ -35,6 +46,8 @@ import server.Store;
  */
 public class ServerRule extends ExternalResource {
     public CrmServer server;
+    /** The crops the screens asked for under /sdcard (a folder of this machine), removed after the test. */
+    private final List<File> crops = new ArrayList<>();
 
     @Override
     protected void before() throws Throwable {
@@ -53,6 +66,11 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        for (File crop : crops) {
+            new File(crop.getParentFile(), "compress_" + crop.getName()).delete();
+            crop.delete();
+            crop.getParentFile().delete();
+        }
     }
 
     /** Saves a seed account's login as the login screen does. */
@@ -68,6 +86,46 @@ public class ServerRule extends ExternalResource {
         app.saveUserID(Store.str(account, "id"));
         app.saveUserWorkNumber(Store.str(account, "worknum"));
         app.saveHomeShowList(Arrays.asList(1, 2, 3, 4, 5));
+    }
+
+    /** Also forgets FileProvider's roots: it keeps them in a static, while each test has its own storage folders. */
+    public static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    /**
+     * Answers the camera or crop activity the screen started last, as the user taking a photo:
+     * writes one where it asked (photo, or the file: address it gave) and returns OK.
+     */
+    public static Intent answerWithPhoto(Activity screen, File photo) throws IOException {
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File where = photo != null ? photo : new File(output.getPath());
+        where.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(where)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent());
+        return request;
+    }
+
+    /**
+     * 拍照 in the photo popup the screen shows, then the camera (its image.jpg in the external cache)
+     * and the crop to the file:////sdcard address it gives; waits until the screen's photoNameList
+     * holds the uploaded photo's address.
+     */
+    public void takePhoto(Activity screen) throws IOException {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<?> uploaded = ReflectionHelpers.getField(screen, "photoNameList");
+        int before = uploaded.size();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.text_view_add_take_photo).performClick();
+        answerWithPhoto(screen, new File(screen.getExternalCacheDir(), "image.jpg"));
+        Intent crop = answerWithPhoto(screen, null);
+        crops.add(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        waitUntil(() -> uploaded.size() == before + 1);
     }
 
     /** Runs the main looper until done holds, while the app's requests run on their threads. */

@@ -48,7 +48,7 @@ public class AttendanceStatisticsTest {
         card(rule, "3", 1, "09:00", "09:20:00", "迟到", 0);
         card(rule, "3", 0, "18:00", "18:30:00", "外勤", 1);
         Office.login(rule, "lisi");
-        Office.grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        ServerRule.grant(Manifest.permission.ACCESS_FINE_LOCATION);
         AttendanceSignInActivity screen = Robolectric.buildActivity(AttendanceSignInActivity.class).setup().get();
         ServerRule.waitUntil(() -> screen.findViewById(R.id.tv_goToWorkType_clockIn_fragment).getVisibility() == View.VISIBLE
                 || screen.findViewById(R.id.tv_offWorkType_clockIn_fragment).getVisibility() == View.VISIBLE);

@@ -3,10 +3,8 @@ package com.zenmevia.servicemoneynew.office;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -16,63 +14,29 @@ import com.zenmevia.servicemoneynew.ServerRule;
 import com.zenmevia.servicemoneynew.activity.work.AddApplyForMoneyActivity;
 import com.zenmevia.servicemoneynew.activity.work.AddExpenseAccountActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import server.Store;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** E9, E10: expense claims and funds requests with receipt photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimTest {
     @Rule
     public ServerRule rule = new ServerRule();
-    /** The crops the screens asked for under /sdcard (a host folder here), removed after each test. */
-    private final List<File> crops = new ArrayList<>();
 
     @Before
     public void login() {
         Office.login(rule, "zhangsan");
-        Office.grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void removeCrops() {
-        for (File crop : crops) {
-            new File(crop.getParentFile(), "compress_" + crop.getName()).delete();
-            crop.delete();
-            crop.getParentFile().delete();
-        }
     }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** 拍照 in the photo popup, then the camera and the crop; waits until the screen holds the uploaded photo's address. */
-    private void addPhoto(Activity screen) throws Exception {
-        List<?> uploaded = ReflectionHelpers.getField(screen, "photoNameList");
-        int before = uploaded.size();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.text_view_add_take_photo).performClick();
-        Office.answerWithPhoto(screen, new File(screen.getExternalCacheDir(), "image.jpg"));
-        Intent crop = Office.answerWithPhoto(screen, null);
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        crops.add(new File(((android.net.Uri) crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath()));
-        ServerRule.waitUntil(() -> uploaded.size() == before + 1);
     }
 
     private JsonObject saved(String table, int before) {
@@ -99,7 +63,7 @@ public class ClaimTest {
         });
         Office.withText(picker[0].getWindow().getDecorView(), "确定").performClick();
         Office.click(screen, R.id.iv_addPhoto_addWorkExpenseAccount_activity);
-        addPhoto(screen);
+        rule.takePhoto(screen);
 
         Office.click(screen, R.id.button_add_expense_account_reason_save);
         JsonObject claim = saved("reimbursements", 1);
@@ -119,7 +83,7 @@ public class ClaimTest {
         Office.choose(screen, R.id.text_view_add_apply_money_flow, 0);
         GridView photos = screen.findViewById(R.id.grid_view);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        addPhoto(screen);
+        rule.takePhoto(screen);
 
         Office.click(screen, R.id.button_add_apply_money_reason_save);
         JsonObject request = saved("fund_requests", 1);

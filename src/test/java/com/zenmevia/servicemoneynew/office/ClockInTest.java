@@ -37,7 +37,7 @@ public class ClockInTest {
 
     private AttendanceSignInActivity open() {
         Office.login(rule, "zhangsan");
-        Office.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ServerRule.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return Robolectric.buildActivity(AttendanceSignInActivity.class).setup().get();
     }
 
@@ -54,7 +54,7 @@ public class ClockInTest {
         assertEquals("切换内勤", goToWorkType.getText().toString());
         screen.findViewById(R.id.ll_goToWork_clockIn_fragment).performClick();
         Uri output = shadowOf(screen).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Intent camera = Office.answerWithPhoto(screen, new File(Environment.getExternalStorageDirectory(), "mms/" + output.getLastPathSegment()));
+        Intent camera = ServerRule.answerWithPhoto(screen, new File(Environment.getExternalStorageDirectory(), "mms/" + output.getLastPathSegment()));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Office.waitForToast("打卡成功！");
     }

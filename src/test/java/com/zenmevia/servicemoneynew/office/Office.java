@@ -4,15 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -27,19 +22,14 @@ import com.zenmevia.servicemoneynew.app.App;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import server.Store;
 
-/** What the office tests share: a login as the login screen saves it, the device, pickers, photos. */
+/** What the office tests share: a login as the login screen saves it, the device, pickers. */
 final class Office {
 
     private Office() {
@@ -56,12 +46,6 @@ final class Office {
         app.setUserDeparmentID(Store.toInt(Store.str(account, "fk_DepartmentID"), 0));
         app.setUserNameNotExcludeOther(loginName);
         app.saveUserWorkNumber(Store.str(account, "worknum"));
-    }
-
-    /** Also forgets FileProvider's roots: it keeps them in a static, while each test has its own storage folders. */
-    static void grant(String... permissions) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Puts the device (GPS) at a place. */
@@ -143,21 +127,5 @@ final class Office {
             }
         }
         throw new AssertionError("no view shows " + text + " in:\n" + ServerRule.texts(root));
-    }
-
-    /**
-     * Answers the camera or crop activity the screen started last, as the user taking a photo:
-     * writes one where it asked (photo, or the file: address it gave) and returns OK.
-     */
-    static Intent answerWithPhoto(Activity screen, File photo) throws IOException {
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File where = photo != null ? photo : new File(output.getPath());
-        where.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(where)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent());
-        return request;
     }
 }

@@ -13,11 +13,16 @@ import static com.zenmevia.servicemoneynew.ServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
 import com.zenmevia.servicemoneynew.R;
 import com.zenmevia.servicemoneynew.ServerRule;
@@ -37,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Store;
 
-/** D1-D3: a client's follow-ups: add one with @colleagues, browse and reply, edit. */
+/** D1-D3: a client's follow-ups: add one with a photo and @colleagues, browse and reply, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpTest {
     @Rule
@@ -54,7 +59,7 @@ public class FollowUpTest {
     }
 
     @Test
-    public void aFollowUpAddedWithColleaguesShowsOnTheClientsRecord() {
+    public void aFollowUpAddedWithAPhotoAndColleaguesShowsOnTheClientsRecord() throws Exception {
         ClientAddFollowActivity add = openAddScreen();
         ((EditText) add.findViewById(R.id.edit_text_add_follow_content)).setText("电话回访，客户想了解滤芯");
         choose(add, R.id.text_view_add_follow_type, "电话");
@@ -65,6 +70,9 @@ public class FollowUpTest {
         CheckBox lisi = colleagues.getAdapter().getView(2, null, colleagues).findViewById(R.id.check_box_pull_multi);
         click(lisi);
         click(Records.popup().getContentView().findViewById(R.id.text_view_pull_sure));
+        GridView photos = add.findViewById(R.id.grid_view);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        rule.takePhoto(add);
         click(add, R.id.text_view_add_follow_save);
         waitForToast("添加成功");
 
@@ -74,11 +82,21 @@ public class FollowUpTest {
         assertEquals("赵强", Store.str(row, "trace_object"));
         assertEquals("3", Store.str(row, "userids"));
         assertEquals("李四", Store.str(row, "remark3"));
+        assertEquals(1, row.getAsJsonArray("images").size());
+        String photo = row.getAsJsonArray("images").get(0).getAsString();
+        assertTrue(photo, photo.startsWith(rule.server.baseUrl() + "/files/"));
         assertTrue(add.isFinishing());
 
         ClientFollowUpFragment followUps = tab(ClientFollowUpFragment.class);
         ServerRule.waitUntil(() -> ServerRule.texts(followUps.getView()).contains("电话回访，客户想了解滤芯"));
         assertTrue(ServerRule.texts(followUps.getView()).contains("跟踪方式：电话"));
+        Records.tapRow(followUps.getView().findViewById(R.id.lv_clientFollowUp_fragment), "电话回访，客户想了解滤芯");
+        ClientFollowUpDetailActivity detail = start(ClientFollowUpDetailActivity.class);
+        ImageView shown = detail.findViewById(R.id.iv1_item_headViewCFUD_activity);
+        ServerRule.waitUntil(() -> shown.getDrawable() != null);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_imageBg_item_headViewCFUD_activity).getVisibility());
+        Bitmap loaded = ((GlideBitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals("the 4:3 photo, fitted", loaded.getWidth() * 3, loaded.getHeight() * 4);
     }
 
     @Test
