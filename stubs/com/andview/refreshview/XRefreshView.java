@@ -18,7 +18,6 @@ public class XRefreshView extends LinearLayout {
     private boolean autoRefresh;
     private boolean refreshing;
     private boolean loadingMore;
-    private boolean loadComplete;
     private long lastRefreshTime = -1;
     private float downY;
 
@@ -77,7 +76,7 @@ public class XRefreshView extends LinearLayout {
 
     /** Asks the listener for the next page, as scrolling to the end of the list does. */
     public void notifyLoadMore() {
-        if (pullLoadEnable && !loadingMore && !loadComplete && !refreshing && listener != null) {
+        if (pullLoadEnable && !loadingMore && !refreshing && listener != null) {
             loadingMore = true;
             listener.onLoadMore(false);
         }
@@ -87,15 +86,9 @@ public class XRefreshView extends LinearLayout {
         loadingMore = false;
     }
 
-    public void setLoadComplete(boolean complete) {
-        loadComplete = complete;
-        loadingMore = false;
-    }
-
     private void refresh(boolean isPullDown) {
         if (pullRefreshEnable && !refreshing && listener != null) {
             refreshing = true;
-            loadComplete = false;
             listener.onRefresh(isPullDown);
         }
     }

@@ -28,7 +28,7 @@ public class TIMConversation {
             callback.onError(6014, "not logged in");
             return;
         }
-        msg.sent(this, user);
+        msg.sent(this);
         messages.add(msg);
         callback.onSuccess(msg);
     }

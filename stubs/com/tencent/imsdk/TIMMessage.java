@@ -7,7 +7,6 @@ import java.util.List;
 public class TIMMessage {
     private final List<TIMElem> elements = new ArrayList<>();
     private TIMConversation conversation;
-    private String sender = "";
     private long timestamp;
 
     public int addElement(TIMElem elem) {
@@ -27,18 +26,13 @@ public class TIMMessage {
         return conversation;
     }
 
-    public String getSender() {
-        return sender;
-    }
-
     /** Seconds since the epoch at which the message was sent. */
     public long timestamp() {
         return timestamp;
     }
 
-    void sent(TIMConversation conversation, String sender) {
+    void sent(TIMConversation conversation) {
         this.conversation = conversation;
-        this.sender = sender;
         timestamp = System.currentTimeMillis() / 1000;
     }
 }

@@ -34,13 +34,4 @@ public class JPushInterface {
         }
         callback.gotResult(0, alias, tags);
     }
-
-    /** The alias last set, for tests (the real SDK reports it only to its receiver). */
-    public static String getAlias() {
-        return alias;
-    }
-
-    public static Set<String> getTags() {
-        return tags;
-    }
 }
