@@ -29,7 +29,6 @@ public class AudioRecorder {
         STATUS_NO_READY,
         STATUS_READY,
         STATUS_START,
-        STATUS_PAUSE,
         STATUS_STOP
     }
 
@@ -64,7 +63,7 @@ public class AudioRecorder {
     }
 
     public void startRecord(final RecordStreamListener listener) {
-        if (status != Status.STATUS_READY && status != Status.STATUS_PAUSE) {
+        if (status != Status.STATUS_READY) {
             throw new IllegalStateException("录音尚未准备好或正在录音");
         }
         final AudioRecord record = audioRecord;
@@ -80,28 +79,11 @@ public class AudioRecorder {
         writer.start();
     }
 
-    public void pauseRecord() {
-        if (status != Status.STATUS_START) {
-            throw new IllegalStateException("没有在录音");
-        }
-        status = Status.STATUS_PAUSE;
-    }
-
     public void stopRecord() {
-        Status previous = status;
-        if (previous != Status.STATUS_START && previous != Status.STATUS_PAUSE) {
+        if (status != Status.STATUS_START) {
             throw new IllegalStateException("录音尚未开始");
         }
         status = Status.STATUS_STOP;
-        if (previous == Status.STATUS_PAUSE) {
-            final AudioRecord record = audioRecord;
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    finish(record);
-                }
-            }).start();
-        }
     }
 
     public void release() {
@@ -137,9 +119,7 @@ public class AudioRecorder {
         } catch (IOException | InterruptedException e) {
             status = Status.STATUS_STOP;
         }
-        if (status == Status.STATUS_PAUSE) {
-            record.stop();
-        } else if (status == Status.STATUS_STOP) {
+        if (status == Status.STATUS_STOP) {
             finish(record);
         } else {
             record.release();
