@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import rx.plugins.RxJavaHooks;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import server.CrmServer;
@@ -46,6 +49,8 @@ import server.Store;
  */
 public class ServerRule extends ExternalResource {
     public CrmServer server;
+    /** The app's requests (RxJava work on its threads) scheduled and not yet run to their end. */
+    private static final AtomicInteger pending = new AtomicInteger();
     /** The crops the screens asked for under /sdcard (a folder of this machine), removed after the test. */
     private final List<File> crops = new ArrayList<>();
 
@@ -59,12 +64,24 @@ public class ServerRule extends ExternalResource {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+        pending.set(0);
+        RxJavaHooks.setOnScheduleAction(action -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
         server = new CrmServer(0);
         App.getInstance().saveIPByUserSet(server.baseUrl());
     }
 
     @Override
     protected void after() {
+        RxJavaHooks.setOnScheduleAction(null);
         server.stop();
         for (File crop : crops) {
             new File(crop.getParentFile(), "compress_" + crop.getName()).delete();
@@ -128,22 +145,35 @@ public class ServerRule extends ExternalResource {
         waitUntil(() -> uploaded.size() == before + 1);
     }
 
-    /** Runs the main looper until done holds, while the app's requests run on their threads. */
+    /**
+     * Runs the main looper until done holds, while the app's requests run on their threads; then
+     * lets the other requests under way come back (for at most 2 s: a cancelled one never ends).
+     */
     public static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
+                long quiet = System.currentTimeMillis() + 2000;
+                while (pending.get() > 0 && System.currentTimeMillis() < quiet) {
+                    pause();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -53,13 +53,15 @@ public class HomeDashboardTest {
         rule.loggedIn("zhangsan");
         MainActivity main = Home.main();
         ListView home = main.findViewById(R.id.lv_newHome_fragment);
-        ServerRule.waitUntil(() -> ServerRule.texts(home).contains("给周杰回电话") && ServerRule.texts(home).contains("29.8%"));
+        // 新增客户、成交客户、拜访、新增订单、回款
+        boolean firstDay = today.getDayOfMonth() == 1;
+        String sales = "今天\n1\n" + (firstDay ? "2\n1\n2\n" : "1\n1\n1\n") + "2000\n";
+        ServerRule.waitUntil(() -> ServerRule.texts(home).contains("给周杰回电话") && ServerRule.texts(home).contains("29.8%")
+                && ServerRule.texts(home).contains("\n2000\n"));
 
         String texts = ServerRule.texts(home);
         assertTrue(texts, texts.contains("给周杰回电话\n10:00\n"));
-        // 新增客户、成交客户、拜访、新增订单、回款
-        boolean firstDay = today.getDayOfMonth() == 1;
-        assertTrue(texts, texts.contains("今天\n1\n" + (firstDay ? "2\n1\n2\n" : "1\n1\n1\n") + "2000\n"));
+        assertTrue(texts, texts.contains(sales));
         assertTrue(texts, texts.contains("1\n张三\n2980.0\n29.8%\n2\n李四\n1000.0\n0.0%\n"));
         // 目标进度：本人本月的目标
         ServerRule.waitUntil(() -> ServerRule.texts(home).contains("目标\n"));

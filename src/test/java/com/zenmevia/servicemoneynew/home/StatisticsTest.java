@@ -47,7 +47,8 @@ public class StatisticsTest {
         StatisticalActivity statistics = ServerRule.open(Home.main().findViewById(R.id.ll_bg1_item_head_newHome_fragment));
         View bars = statistics.findViewById(R.id.mlv_statistical_activity);
         ServerRule.waitUntil(() -> ServerRule.texts(bars).contains("成交金额")
-                && ServerRule.texts(statistics.findViewById(R.id.mlv_trapezoid_statistical_activity)).contains("%"));
+                && ServerRule.texts(statistics.findViewById(R.id.mlv_trapezoid_statistical_activity)).contains("%")
+                && !ServerRule.texts(statistics.findViewById(R.id.mlv_pieChartValue_statistical_fragment)).isEmpty());
 
         assertEquals("王经理\n张三\n李四\n", ServerRule.texts(statistics.findViewById(R.id.mlv_pieChartValue_statistical_fragment)));
         assertEquals("新增客户\n跟进次数\n订单数\n成交金额\n", ServerRule.texts(bars));
