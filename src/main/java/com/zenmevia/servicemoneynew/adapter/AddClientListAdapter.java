@@ -239,6 +239,8 @@ public class AddClientListAdapter extends BaseAdapter {
 
                         }else {
                             App.showToast("请填写必填项");
+                            data.put(position,"");
+                            setAddclientListData(resultBean,"");
                         }
 
                     }
@@ -279,6 +281,8 @@ public class AddClientListAdapter extends BaseAdapter {
 
                         }else {
                             App.showToast("请填写必填项");
+                            data.put(position,"");
+                            setAddclientListData(resultBean,"");
                         }
 
                     }
@@ -404,6 +408,8 @@ public class AddClientListAdapter extends BaseAdapter {
 
                         }else {
                             App.showToast("请填写必填项");
+                            data.put(position,"");
+                            setAddclientListData(resultBean,"");
                         }
 
                     }
@@ -445,6 +451,8 @@ public class AddClientListAdapter extends BaseAdapter {
 
                         }else {
                             App.showToast("请填写必填项");
+                            data.put(position,"");
+                            setAddclientListData(resultBean,"");
                         }
 
                     }

@@ -233,6 +233,8 @@ public class EditClientListAdapter extends BaseAdapter {
                             setAddclientListData(resultBean, s.toString());
                         } else {
                             App.showToast("请填写必填项");
+                            data.put(position, "");
+                            setAddclientListData(resultBean, "");
                         }
                     }
                 });
@@ -275,6 +277,8 @@ public class EditClientListAdapter extends BaseAdapter {
                             setAddclientListData(resultBean, s.toString());
                         } else {
                             App.showToast("请填写必填项");
+                            data.put(position, "");
+                            setAddclientListData(resultBean, "");
                         }
                     }
                 });
@@ -410,6 +414,8 @@ public class EditClientListAdapter extends BaseAdapter {
                             setAddclientListData(resultBean, s.toString());
                         } else {
                             App.showToast("请填写必填项");
+                            data.put(position, "");
+                            setAddclientListData(resultBean, "");
                         }
                     }
                 });
@@ -452,6 +458,8 @@ public class EditClientListAdapter extends BaseAdapter {
                             setAddclientListData(resultBean, s.toString());
                         } else {
                             App.showToast("请填写必填项");
+                            data.put(position, "");
+                            setAddclientListData(resultBean, "");
                         }
                     }
                 });

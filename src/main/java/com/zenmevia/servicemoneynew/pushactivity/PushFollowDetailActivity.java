@@ -194,6 +194,9 @@ public class PushFollowDetailActivity extends Screen {
                     setTextViewShowText(textViewFollowRemindPerson, resultBean.getRemark3() + "");
                     setTextViewShowText(textViewFollowSaleChanceActivity, resultBean.getCustomertype() + "");
                     setTextViewShowText(textViewFollowStateActivity, resultBean.getTrack_state() + "");
+                    stringContent = resultBean.getTrace_content();
+                    webView.loadDataWithBaseURL(null, resultBean.getTrace_content(), "text/html", "utf-8",
+                            null);
                     if (trackidRecordDetailEntity.getResult().getTrackidCommentList().size() > 0) {
                         linearLayoutFeedbackLayoutFollowDetail.setVisibility(View.VISIBLE);
                         for (int i = 0; i < trackidRecordDetailEntity.getResult().getTrackidCommentList().size(); i++) {

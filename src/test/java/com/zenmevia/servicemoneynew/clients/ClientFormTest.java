@@ -115,11 +115,16 @@ public class ClientFormTest {
     }
 
     @Test
-    public void c4ClearingARequiredFieldWarns() {
-        ListView form = addScreen().findViewById(R.id.recycler_view_add_client);
+    public void c4AClearedRequiredFieldWarnsAndIsRefused() {
+        ClientAddClientActivity add = addScreen();
+        ListView form = add.findViewById(R.id.recycler_view_add_client);
         type(form, "客户姓名", "李雷");
         type(form, "客户姓名", "");
         Ui.waitForToast("请填写必填项");
+        type(form, "手机号", "13911112222");
+        add.findViewById(R.id.button_add_client_make_sure).performClick();
+        Ui.waitForToast("请填写客户姓名");
+        assertFalse(add.isFinishing());
     }
 
     @Test

@@ -42,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Store;
+
 /** F: each kind of push opens its screen showing the record stored on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushScreensTest {
@@ -109,6 +111,10 @@ public class PushScreensTest {
         Intent edit = ServerRule.nextStarted();
         assertEquals(ClientChangeFollowActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("赵敏", edit.getStringExtra("FollowObject"));
+        ClientChangeFollowActivity change = Robolectric.buildActivity(ClientChangeFollowActivity.class, edit).setup().get();
+        change.findViewById(R.id.text_view_change_follow_save).performClick();
+        ServerRule.waitUntil(change::isFinishing);
+        assertEquals("询问滤芯使用情况", Store.str(rule.server.store.byId("follow_ups", id), "trace_content"));
 
         detail = open(PushFollowDetailActivity.class, "跟踪提醒", id);
         waitForTexts(detail, "电话回访");

@@ -77,6 +77,7 @@ public class OrderTest {
         assertEquals("净水器 A1", Store.str(order.getAsJsonArray("products").get(0).getAsJsonObject(), "buy_product"));
         assertEquals(Double.parseDouble(receivable), order.get("actual_amount").getAsDouble(), 0.001);
         assertEquals("2", Store.str(order, "salesman"));
+        assertEquals(1, order.get("workflow_id").getAsInt());
         assertEquals(0, order.get("audit_state").getAsInt());
         JsonObject payment = last(rule, "order_payments");
         assertEquals(order.get("id"), payment.get("order_id"));

@@ -92,6 +92,26 @@ public class SharedFolderTest {
         Work.click(files, R.id.text_view_back_choose);
         Work.waitForText(files.getWindow().getDecorView(), "产品资料");
         assertEquals(View.GONE, files.findViewById(R.id.layout_path).getVisibility());
+        assertFalse(files.findViewById(R.id.text_view_back_choose).isShown());
+    }
+
+    @Test
+    public void afterGoingBackToTheTopAFileIsUploadedThere() throws IOException {
+        FileListActivity files = Work.fromWorkTab(R.id.ll_sharedFolders_work_fragment);
+        Work.waitForText(files.getWindow().getDecorView(), "公司制度");
+        openFolder(files, "公司制度");
+        Work.waitForText(files.getWindow().getDecorView(), "员工手册.txt");
+        Work.click(files, R.id.text_view_back_choose);
+        Work.waitForText(files.getWindow().getDecorView(), "产品资料");
+        AddFileNameActivity add = ServerRule.open(files.findViewById(R.id.text_view_common_client_add));
+        Work.waitForLists(add, "nameList");
+        pickFile(add, "报价单.txt", "报价");
+        Work.click(add, R.id.relative_add_file_person);
+        Work.choosePeople("李四");
+        Work.click(add, R.id.text_view_add_file_save);
+        ServerRule.waitForToast("上传成功");
+        List<JsonObject> rows = rule.server.store.table("share_folders");
+        assertEquals(0, Store.toInt(Store.str(rows.get(rows.size() - 1), "classifyid"), -1));
     }
 
     @Test

@@ -734,6 +734,7 @@ public class ClientAddOrderMutiActivity extends Screen {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 textViewAddOrderFlowPathLeft.setText("" + followPathData.get(i).getMainworkflow_name());
                 followId = followPathData.get(i).getMainWorkflowid();
+                workfollowId = Integer.parseInt(followId);
                 if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     backgroundAlpha(1f);

@@ -78,6 +78,7 @@ public class FileListActivity extends Screen {
         textViewCommonClientTitle.setText("共享文件夹");
         textViewCommonClientAdd.setText("上传文件");
         linearLayoutPath.setVisibility(View.GONE);
+        App.getInstance().setSelfFileID(Integer.parseInt(foldId));
         userName = App.getInstance().getUserName();
         context = FileListActivity.this;
         myHandler = new MyHandler(FileListActivity.this);
@@ -121,6 +122,7 @@ public class FileListActivity extends Screen {
                 // Order matters here. Each entry's parentId is the parent of the folder that was
                 // entered, so the request must read the top entry before it is popped.
                 getListDataRefresh("" + backFileBeanList.get(backFileBeanList.size() - 1).getParentId());
+                App.getInstance().setSelfFileID(backFileBeanList.get(backFileBeanList.size() - 1).getParentId());
                 backFileBeanList.remove(backFileBeanList.size() - 1);
                 // Message 124 carries the stack after the pop. The handler uses it to show the new
                 // top path, or to hide the bar when the stack is empty.
