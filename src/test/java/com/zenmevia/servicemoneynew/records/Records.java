@@ -92,20 +92,24 @@ final class Records {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Taps the row showing text in the list of the popup shown last, once its data is there. */
+    /** Taps the row showing text in the list of the popup shown last, once its data is there and its rows are drawn. */
     static void choose(String text) {
         ListView list = find(popup().getContentView(), ListView.class);
-        int[] at = {-1};
+        View[] row = {null};
         ServerRule.waitUntil(() -> {
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                if (ServerRule.texts(list.getAdapter().getView(i, null, list)).contains(text)) {
-                    at[0] = i;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (ServerRule.texts(list.getChildAt(i)).contains(text)) {
+                    row[0] = list.getChildAt(i);
                     return true;
                 }
             }
             return false;
         });
-        list.performItemClick(list.getAdapter().getView(at[0], null, list), at[0], at[0]);
+        int position = list.getPositionForView(row[0]);
+        list.performItemClick(row[0], position, list.getItemIdAtPosition(position));
     }
 
     /** Taps the list row that shows text, once it is there. */

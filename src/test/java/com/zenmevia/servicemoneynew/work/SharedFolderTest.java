@@ -73,6 +73,18 @@ public class SharedFolderTest {
         shadowOf(add).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
+    /** Uploads 报价单.txt from the folder the list shows, for 李四 to see. */
+    private static void uploadAQuoteForLisi(FileListActivity files) throws IOException {
+        AddFileNameActivity add = ServerRule.open(files.findViewById(R.id.text_view_common_client_add));
+        Work.waitForLists(add, "nameList");
+        pickFile(add, "报价单.txt", "净水器 A1 报价 2980 元");
+        Work.click(add, R.id.relative_add_file_person);
+        Work.choosePeople("李四");
+        ((EditText) add.findViewById(R.id.edit_text_add_file_remark)).setText("12月报价");
+        Work.click(add, R.id.text_view_add_file_save);
+        ServerRule.waitForToast("上传成功");
+    }
+
     @Test
     public void foldersAreBrowsedAndAFileTheUserMaySeeIsDownloaded() throws IOException {
         FileListActivity files = Work.fromWorkTab(R.id.ll_sharedFolders_work_fragment);
@@ -103,13 +115,7 @@ public class SharedFolderTest {
         Work.waitForText(files.getWindow().getDecorView(), "员工手册.txt");
         Work.click(files, R.id.text_view_back_choose);
         Work.waitForText(files.getWindow().getDecorView(), "产品资料");
-        AddFileNameActivity add = ServerRule.open(files.findViewById(R.id.text_view_common_client_add));
-        Work.waitForLists(add, "nameList");
-        pickFile(add, "报价单.txt", "报价");
-        Work.click(add, R.id.relative_add_file_person);
-        Work.choosePeople("李四");
-        Work.click(add, R.id.text_view_add_file_save);
-        ServerRule.waitForToast("上传成功");
+        uploadAQuoteForLisi(files);
         List<JsonObject> rows = rule.server.store.table("share_folders");
         assertEquals(0, Store.toInt(Store.str(rows.get(rows.size() - 1), "classifyid"), -1));
     }
@@ -120,14 +126,7 @@ public class SharedFolderTest {
         Work.waitForText(files.getWindow().getDecorView(), "公司制度");
         openFolder(files, "公司制度");
         Work.waitForText(files.getWindow().getDecorView(), "员工手册.txt");
-        AddFileNameActivity add = ServerRule.open(files.findViewById(R.id.text_view_common_client_add));
-        Work.waitForLists(add, "nameList");
-        pickFile(add, "报价单.txt", "净水器 A1 报价 2980 元");
-        Work.click(add, R.id.relative_add_file_person);
-        Work.choosePeople("李四");
-        ((EditText) add.findViewById(R.id.edit_text_add_file_remark)).setText("12月报价");
-        Work.click(add, R.id.text_view_add_file_save);
-        ServerRule.waitForToast("上传成功");
+        uploadAQuoteForLisi(files);
 
         List<JsonObject> rows = rule.server.store.table("share_folders");
         JsonObject saved = rows.get(rows.size() - 1);
