@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.zenmevia.servicemoneynew.activity.AdsActivity;
+import com.zenmevia.servicemoneynew.activity.MainActivity;
 import com.zenmevia.servicemoneynew.login.SettingActivity;
 
 import org.junit.Test;
@@ -23,7 +26,8 @@ import server.CrmServer;
 /**
  * The program's start (not one of the tests): runs the server stand-in, sets it as the server
  * address on the settings screen, launches the launcher activity and follows the screens it opens,
- * printing what each shows. With -Dlogin=name:password it logs in as a company user on the way.
+ * printing what each shows. With -Dlogin=name:password it logs in as a company user on the way, and on
+ * the main screen also prints the Work tab's tiles and the centre "+" popup.
  * Run: mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +64,25 @@ public class Start {
                         .setup().get();
                 settle();
                 System.out.println("== " + screen.getClass().getSimpleName() + "\n" + ServerRule.texts(screen.getWindow().getDecorView()));
+                if (screen instanceof MainActivity) {
+                    mainScreen((MainActivity) screen);
+                    break;
+                }
             }
         } finally {
             server.stop();
         }
+    }
+
+    /** Taps the Work tab, then the centre "+", printing the tiles and the popup's rows. */
+    private static void mainScreen(MainActivity main) throws InterruptedException {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_view_main)).getChildAt(0);
+        tabs.getChildAt(3).performClick();
+        settle();
+        System.out.println("== 工作\n" + ServerRule.texts(main.findViewById(R.id.ll_highSeasClient_work_fragment).getRootView()));
+        tabs.getChildAt(2).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        System.out.println("== +\n" + ServerRule.texts(popup.getContentView()));
     }
 
     /** Lets the screen's requests come back (about 2 s) before it is printed. */

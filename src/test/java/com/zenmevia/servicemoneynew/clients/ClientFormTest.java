@@ -31,7 +31,7 @@ import server.Store;
 
 /** C3, C4, C5: a client's record, and adding and editing a client with the server-defined form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2400dp")
+@Config(qualifiers = "h4000dp")
 public class ClientFormTest {
     @Rule
     public ServerRule rule = new ServerRule();
