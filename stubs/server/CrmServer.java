@@ -140,11 +140,15 @@ public class CrmServer {
         public final String base;
         /** The file parts of a multipart body, by part name. */
         public final Map<String, Part> files = new HashMap<>();
+        /** The token of the "Authorization: Bearer" header, "" when absent. */
+        public final String token;
 
         Request(HttpExchange exchange) throws IOException {
             path = exchange.getRequestURI().getPath();
             contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "");
             parse(exchange.getRequestURI().getRawQuery());
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {

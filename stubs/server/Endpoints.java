@@ -28,6 +28,14 @@ final class Endpoints {
         });
     }
 
+    /** Answers one call that names no user: the caller is the account its login token belongs to. */
+    static void callerRoute(CrmServer server, String path, UserRoute route) {
+        server.route(path, r -> {
+            JsonObject me = server.store.caller(r.token);
+            return me == null ? fail("请先登录") : route.handle(r, me);
+        });
+    }
+
     static Map<String, Object> ok(Object result) {
         return answer(1, "成功", result);
     }

@@ -1,5 +1,5 @@
 // Part of the CRM server stand-in: the endpoints of the home tab, schedule, statistics, search, the message centre and reminders, and the Mine tab (issue 7).
-// Tables: schedules, company (hotline, card URL, share poster). Reads the other areas' tables when present: orders
+// Tables: schedules (uid: whose), company (hotline, card URL, share poster). Reads the other areas' tables when present: orders
 // (salesman or uid, customer_id, actual_amount, audit_state, order_purchase_date, create_time, next_trace_time),
 // order_payments (payment_amount, add_time), follow_ups (uid, customer_id, create_time, next_trace_time),
 // target_plans (fkid_type 2, fk_userid, yearmonth, salestarget), work_diaries (uid, userids, report_to, create_time).
@@ -25,6 +25,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static server.Endpoints.answer;
+import static server.Endpoints.callerRoute;
 import static server.Endpoints.fail;
 import static server.Endpoints.ok;
 import static server.Store.date;
@@ -41,7 +42,7 @@ final class HomeEndpoints {
     static void register(CrmServer server) {
         Store store = server.store;
 
-        server.route("/api/Schedule/Add", r -> {
+        callerRoute(server, "/api/Schedule/Add", (r, me) -> {
             JsonObject body = r.json();
             LocalDate day = date(str(body, "ScheduleDate"));
             if (day == null) {
@@ -54,6 +55,7 @@ final class HomeEndpoints {
                 return fail("请输入提醒内容");
             }
             JsonObject row = new JsonObject();
+            row.addProperty("uid", str(me, "id"));
             row.addProperty("schedule_date", day.toString());
             row.addProperty("schedule_time", str(body, "ScheduleTime"));
             row.addProperty("contents", str(body, "Contents"));
@@ -63,7 +65,7 @@ final class HomeEndpoints {
         });
 
         // 一天（Day）或一个月每天（YearMonth）的日程
-        server.route("/api/Schedule/GetList", r -> {
+        callerRoute(server, "/api/Schedule/GetList", (r, me) -> {
             JsonObject body = r.json();
             LocalDate day = date(str(body, "Day"));
             List<LocalDate> days = new ArrayList<>();
@@ -79,7 +81,7 @@ final class HomeEndpoints {
             int count = 0;
             for (LocalDate d : days) {
                 JsonArray data = new JsonArray();
-                for (JsonObject s : sorted(store.where("schedules", s -> d.equals(date(str(s, "schedule_date")))), "schedule_time")) {
+                for (JsonObject s : sorted(store.where("schedules", s -> str(s, "uid").equals(str(me, "id")) && d.equals(date(str(s, "schedule_date")))), "schedule_time")) {
                     JsonObject item = new JsonObject();
                     item.addProperty("Id", toInt(str(s, "id"), 0));
                     item.addProperty("ScheduleDate", str(s, "schedule_date"));
@@ -104,7 +106,7 @@ final class HomeEndpoints {
         });
 
         // 销售简报：今天和本月的客户、跟进、订单
-        server.route("/api/CustomerInfo/GetSaleBriefing", r -> {
+        callerRoute(server, "/api/CustomerInfo/GetSaleBriefing", (r, me) -> {
             LocalDate today = LocalDate.now();
             JsonObject result = new JsonObject();
             result.add("DayData", briefing(store, "day", today::equals));
@@ -327,18 +329,18 @@ final class HomeEndpoints {
             return ok(result);
         });
 
-        server.route("/api/Share/Image", r -> {
+        callerRoute(server, "/api/Share/Image", (r, me) -> {
             String poster = str(company(store), "poster");
             return poster.isEmpty() ? fail("暂无分享图片") : ok(poster);
         });
 
-        server.route("/api/Share/BusinessCard", r -> {
+        callerRoute(server, "/api/Share/BusinessCard", (r, me) -> {
             String url = str(company(store), "card_url");
             if (url.isEmpty()) {
                 return fail("暂无名片");
             }
             JsonObject result = new JsonObject();
-            result.addProperty("url", url);
+            result.addProperty("url", url + "?user=" + str(me, "login_name"));
             return ok(result);
         });
     }

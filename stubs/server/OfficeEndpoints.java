@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import static server.Endpoints.answer;
+import static server.Endpoints.callerRoute;
 import static server.Endpoints.fail;
 import static server.Endpoints.ok;
 import static server.Store.str;
@@ -44,10 +45,7 @@ final class OfficeEndpoints {
 
     static void register(CrmServer server) {
         Store store = server.store;
-        // 按日、按月统计的请求不带登录名：算作最近一次带登录名调用这些接口的用户
-        String[] user = {""};
-
-        route(server, user, "/api/Attendance/IsCanAttendance", r -> {
+        server.route("/api/Attendance/IsCanAttendance", r -> {
             JsonObject me = store.account(r.s("loginName"));
             if (me == null) {
                 return fail("用户不存在");
@@ -62,7 +60,7 @@ final class OfficeEndpoints {
             return ok(result);
         });
 
-        route(server, user, "/api/Attendance/TakeAttendance", r -> {
+        server.route("/api/Attendance/TakeAttendance", r -> {
             JsonObject me = store.account(r.s("loginName"));
             if (me == null) {
                 return fail("用户不存在");
@@ -74,7 +72,7 @@ final class OfficeEndpoints {
             return answer(1, "打卡成功", "");
         });
 
-        route(server, user, "/api/Attendance/OutsideAttendance", r -> {
+        server.route("/api/Attendance/OutsideAttendance", r -> {
             JsonObject me = store.account(r.s("loginName"));
             CrmServer.Part photo = r.files.get("file");
             if (me == null || photo == null) {
@@ -89,7 +87,7 @@ final class OfficeEndpoints {
             return answer(1, "打卡成功", "");
         });
 
-        route(server, user, "/api/Attendance/GetSigned", r -> {
+        server.route("/api/Attendance/GetSigned", r -> {
             JsonObject me = store.account(r.s("loginName"));
             if (me == null) {
                 return fail("用户不存在");
@@ -106,11 +104,7 @@ final class OfficeEndpoints {
             return ok(result);
         });
 
-        route(server, user, "/api/Attendance/GetDayStatistics", r -> {
-            JsonObject me = store.account(user[0]);
-            if (me == null) {
-                return fail("请先登录");
-            }
+        callerRoute(server, "/api/Attendance/GetDayStatistics", (r, me) -> {
             YearMonth month = month(r.s("date"));
             JsonArray days = new JsonArray();
             for (int d = 1; d <= month.lengthOfMonth(); d++) {
@@ -119,12 +113,9 @@ final class OfficeEndpoints {
             return ok(days);
         });
 
-        route(server, user, "/api/Attendance/GetMonthtatistics", r -> {
-            JsonObject me = store.account(user[0]);
-            return me == null ? fail("请先登录") : ok(summary(store, str(me, "id"), month(r.s("date"))));
-        });
+        callerRoute(server, "/api/Attendance/GetMonthtatistics", (r, me) -> ok(summary(store, str(me, "id"), month(r.s("date")))));
 
-        route(server, user, "/api/DepartmentInfo/GetUserDepartmentList", r -> {
+        server.route("/api/DepartmentInfo/GetUserDepartmentList", r -> {
             JsonObject me = store.account(r.s("loginName"));
             if (me == null) {
                 return fail("用户不存在");
@@ -139,7 +130,7 @@ final class OfficeEndpoints {
             return ok(list);
         });
 
-        route(server, user, "/api/Attendance/GetAttSummary", r -> {
+        server.route("/api/Attendance/GetAttSummary", r -> {
             JsonObject me = store.account(r.s("loginName"));
             if (me == null) {
                 return fail("用户不存在");
@@ -160,7 +151,7 @@ final class OfficeEndpoints {
         });
 
         // 考勤统计的下钻：迟到、早退、请假、外勤
-        route(server, user, "/api/ReplenishSign/LateSum", r -> {
+        server.route("/api/ReplenishSign/LateSum", r -> {
             String prefix = month(r.s("year_month")).toString();
             JsonObject who = store.byId("accounts", r.i("userid"));
             JsonArray list = new JsonArray();
@@ -181,7 +172,7 @@ final class OfficeEndpoints {
             return ok(list);
         });
 
-        route(server, user, "/api/ReplenishSign/UserAskForLeaveList", r -> {
+        server.route("/api/ReplenishSign/UserAskForLeaveList", r -> {
             String prefix = month(r.s("year_month")).toString();
             JsonArray list = new JsonArray();
             for (JsonObject leave : store.where("leaves", l -> str(l, "uid").equals(r.s("userid")) && str(l, "start_time").startsWith(prefix))) {
@@ -192,7 +183,7 @@ final class OfficeEndpoints {
             return ok(list);
         });
 
-        route(server, user, "/api/ReplenishSign/AttendanceInfo_outside", r -> {
+        server.route("/api/ReplenishSign/AttendanceInfo_outside", r -> {
             String prefix = month(r.s("year_month")).toString();
             JsonObject who = store.byId("accounts", r.i("userid"));
             JsonArray ds = new JsonArray();
@@ -218,14 +209,14 @@ final class OfficeEndpoints {
             String[] kind = KINDS[k];
             String idParam = idParams[k];
             if (k < adds.length) {
-                route(server, user, adds[k], r -> add(store, kind, r));
+                server.route(adds[k], r -> add(store, kind, r));
             }
-            route(server, user, shows[k], r -> show(store, kind, r));
-            route(server, user, audits[k], r -> audit(store, kind, r, idParam));
+            server.route(shows[k], r -> show(store, kind, r));
+            server.route(audits[k], r -> audit(store, kind, r, idParam));
         }
 
         // 审批页：1 待我审批，2 我已审批，3 我发起的
-        route(server, user, "/api/DoneWork/List", r -> {
+        server.route("/api/DoneWork/List", r -> {
             JsonObject me = store.account(r.s("loginName"));
             if (me == null) {
                 return fail("用户不存在");
@@ -266,7 +257,7 @@ final class OfficeEndpoints {
         });
 
         // 待办：待我审批的申请，以及订单、充值、赠送兑换、奖励积分
-        route(server, user, "/api/Approve/GetApproveList", r -> {
+        server.route("/api/Approve/GetApproveList", r -> {
             JsonObject me = store.account(r.s("loginName"));
             if (me == null) {
                 return fail("用户不存在");
@@ -286,15 +277,6 @@ final class OfficeEndpoints {
         });
     }
 
-    private static void route(CrmServer server, String[] user, String path, CrmServer.Route route) {
-        server.route(path, r -> {
-            if (!r.s("loginName").isEmpty()) {
-                user[0] = r.s("loginName");
-            }
-            return route.handle(r);
-        });
-    }
-
     private static JsonObject todo(Store store, JsonObject row, String type, String remark, JsonElement frequency) {
         JsonObject item = new JsonObject();
         item.addProperty("id", toInt(str(row, "id"), 0));
@@ -310,12 +292,15 @@ final class OfficeEndpoints {
 
     // ---- 打卡 ----
 
-    /** Whether the sent position lies within the radius of one of the company's places. */
+    /** Whether the sent Wi-Fi router is one of the company's places' routers, or the sent position lies within the radius of one. */
     private static boolean inside(Store store, CrmServer.Request r) {
-        if (r.s("lat").isEmpty() || r.s("lng").isEmpty()) {
-            return false;
-        }
         for (JsonObject place : store.table("attendance_places")) {
+            if (!r.s("mac").trim().isEmpty() && str(place, "mac").equalsIgnoreCase(r.s("mac").trim())) {
+                return true;
+            }
+            if (r.s("lat").isEmpty() || r.s("lng").isEmpty()) {
+                continue;
+            }
             double lat1 = Math.toRadians(r.d("lat"));
             double lat2 = Math.toRadians(place.get("lat").getAsDouble());
             double dLat = lat2 - lat1;

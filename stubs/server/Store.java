@@ -95,6 +95,16 @@ public class Store {
         }
     }
 
+    /** The account that the login handed this token, or null. */
+    public JsonObject caller(String token) {
+        for (JsonObject a : table("accounts")) {
+            if (!token.isEmpty() && str(a, "token").equals(token)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
     /** The account with this login name (or phone, for the individual login), or null. */
     public JsonObject account(String loginName) {
         for (JsonObject a : table("accounts")) {

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK's TIMConversation: a conversation whose sent messages are kept in memory.
+// Stand-in for the Tencent IM SDK's TIMConversation: one user's conversation, whose sent and received messages are kept in memory.
 package com.tencent.imsdk;
 
 import java.util.ArrayList;
@@ -30,6 +30,7 @@ public class TIMConversation {
         }
         msg.sent(this);
         messages.add(msg);
+        TIMManager.getInstance().deliver(this, msg);
         callback.onSuccess(msg);
     }
 

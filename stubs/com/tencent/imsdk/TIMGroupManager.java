@@ -31,6 +31,20 @@ public class TIMGroupManager {
         callback.onSuccess(info.getGroupId());
     }
 
+    /** The group's members, the creator included. */
+    List<String> members(String groupId) {
+        for (Map.Entry<TIMGroupBaseInfo, List<String>> entry : groups.entrySet()) {
+            if (entry.getKey().getGroupId().equals(groupId)) {
+                return entry.getValue();
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    void clear() {
+        groups.clear();
+    }
+
     public void getGroupList(TIMValueCallBack<List<TIMGroupBaseInfo>> callback) {
         String user = TIMManager.getInstance().getLoginUser();
         List<TIMGroupBaseInfo> list = new ArrayList<>();

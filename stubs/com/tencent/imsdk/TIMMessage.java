@@ -35,4 +35,13 @@ public class TIMMessage {
         this.conversation = conversation;
         timestamp = System.currentTimeMillis() / 1000;
     }
+
+    /** The same message as received in another user's conversation. */
+    TIMMessage copyIn(TIMConversation conversation) {
+        TIMMessage copy = new TIMMessage();
+        copy.elements.addAll(elements);
+        copy.conversation = conversation;
+        copy.timestamp = timestamp;
+        return copy;
+    }
 }

@@ -20,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonObject;
 import com.zenmevia.servicemoneynew.app.App;
 import com.zenmevia.servicemoneynew.util.RxBus;
+import com.zenmevia.servicemoneynew.util.SharedPreferenceUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -90,7 +92,7 @@ public class ServerRule extends ExternalResource {
         }
     }
 
-    /** Saves a seed account's login as the login screen does. */
+    /** Saves a seed account's login as the login screen does, with a token the server knows. */
     public void loggedIn(String loginName) {
         JsonObject account = server.store.account(loginName);
         App app = App.getInstance();
@@ -103,6 +105,8 @@ public class ServerRule extends ExternalResource {
         app.saveUserID(Store.str(account, "id"));
         app.saveUserWorkNumber(Store.str(account, "worknum"));
         app.saveHomeShowList(Arrays.asList(1, 2, 3, 4, 5));
+        account.addProperty("token", UUID.randomUUID().toString());
+        SharedPreferenceUtils.getInstance().putString("token", Store.str(account, "token"));
     }
 
     /** Also forgets FileProvider's roots: it keeps them in a static, while each test has its own storage folders. */

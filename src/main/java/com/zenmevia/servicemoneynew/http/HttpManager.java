@@ -7,6 +7,7 @@ import com.zenmevia.servicemoneynew.remote.RemoteService;
 import com.zenmevia.servicemoneynew.remote.exception.ExceptionEngine;
 import com.zenmevia.servicemoneynew.remote.exception.RetryWhenNetworkException;
 import com.zenmevia.servicemoneynew.remote.subscribers.ProgressSubscriber;
+import com.zenmevia.servicemoneynew.util.SharedPreferenceUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -27,6 +28,7 @@ import rx.schedulers.Schedulers;
 /**
  * Runs the api/*Api requests: the call runs on io, the result reaches the request's listener on the
  * main thread, and the call ends with the screen (or the fragment's view) that made it.
+ * Each request carries the login's token, as UploadAudioRecordPresent sends it.
  */
 public class HttpManager {
     private static final int DEFAULT_TIMEOUT = 10;
@@ -68,6 +70,9 @@ public class HttpManager {
                     .addInterceptor(new HttpCommonInterceptor.Builder()
                             .addHeaderParams("Accept", "application/json")
                             .build())
+                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .header("Authorization", "Bearer " + SharedPreferenceUtils.getInstance().getString("token"))
+                            .build()))
                     .addInterceptor(interceptor)
                     .build();
             httpService = new Retrofit.Builder()

@@ -42,7 +42,7 @@ public class HomeDashboardTest {
     public void theCardsShowTodaysScheduleSalesRankAndRadar() {
         LocalDate today = LocalDate.now();
         Home.clear(rule, "clients", "orders", "order_payments", "follow_ups", "target_plans");
-        Home.insert(rule, "schedules", "{schedule_date:'" + today + "',schedule_time:'10:00',contents:'给周杰回电话'}");
+        Home.insert(rule, "schedules", "{uid:'2',schedule_date:'" + today + "',schedule_time:'10:00',contents:'给周杰回电话'}");
         Home.insert(rule, "clients", "{customer_name:'周杰',uid:'2',state:0,create_time:'" + today + " 09:00:00'}");
         Home.insert(rule, "clients", "{customer_name:'吴昊',uid:'3',state:0,create_time:'" + today.minusDays(40) + " 09:00:00'}");
         Home.insert(rule, "orders", "{salesman:'2',customer_id:1,actual_amount:2980,audit_state:1,create_time:'" + today + " 10:00:00'}");

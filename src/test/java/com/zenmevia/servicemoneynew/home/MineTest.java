@@ -125,7 +125,7 @@ public class MineTest {
         ServerRule.waitUntil(() -> true);
         PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(card.isShowing());
-        assertTrue(ServerRule.texts(card.getContentView()).contains("http://www.zenmevia.example/card"));
+        assertTrue(ServerRule.texts(card.getContentView()).contains("http://www.zenmevia.example/card?user=zhangsan"));
     }
 
     @Test

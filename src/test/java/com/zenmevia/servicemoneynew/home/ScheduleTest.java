@@ -1,6 +1,7 @@
 package com.zenmevia.servicemoneynew.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,11 @@ public class ScheduleTest {
         ScheduleActivity list = ServerRule.open(Home.main().findViewById(R.id.tv_openSchedule_item_scheduleNewHome));
         ServerRule.waitUntil(() -> ServerRule.texts(list.findViewById(R.id.mlv_schedule_activity)).contains("拜访孙丽"));
         assertTrue(ServerRule.texts(list.findViewById(R.id.mlv_schedule_activity)).contains("拜访孙丽\n上午\n09:05\n"));
+
+        rule.loggedIn("lisi");
+        ScheduleActivity others = ServerRule.open(Home.main().findViewById(R.id.tv_openSchedule_item_scheduleNewHome));
+        ServerRule.waitUntil(() -> true);
+        assertFalse(ServerRule.texts(others.findViewById(R.id.mlv_schedule_activity)).contains("拜访孙丽"));
     }
 
     @Test

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.URL;
 import java.time.LocalDate;
 
 /** E2: my day and month attendance statistics, counted from the stored clock-ins. */
@@ -44,7 +46,7 @@ public class AttendanceStatisticsTest {
     }
 
     @Test
-    public void theDayListAndTheMonthCountsShowTodaysCards() {
+    public void theDayListAndTheMonthCountsShowTodaysCardsOfTheCallerWhileAnotherUserCalledLast() throws IOException {
         card(rule, "3", 1, "09:00", "09:20:00", "迟到", 0);
         card(rule, "3", 0, "18:00", "18:30:00", "外勤", 1);
         Office.login(rule, "lisi");
@@ -53,6 +55,7 @@ public class AttendanceStatisticsTest {
         ServerRule.waitUntil(() -> screen.findViewById(R.id.tv_goToWorkType_clockIn_fragment).getVisibility() == View.VISIBLE
                 || screen.findViewById(R.id.tv_offWorkType_clockIn_fragment).getVisibility() == View.VISIBLE);
 
+        new URL(rule.server.baseUrl() + "/api/Attendance/GetSigned?loginName=zhangsan").openStream().close();
         screen.findViewById(R.id.rb_statistics_attendanceSignIn_activity).performClick();
         ServerRule.waitUntil(() -> screen.findViewById(R.id.mlv_clockingInDayStat_fragment) != null
                 && ServerRule.texts(screen.findViewById(R.id.mlv_clockingInDayStat_fragment)).contains("内勤打卡：09:20:00"));

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -22,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -29,7 +37,7 @@ import java.util.List;
 
 import server.Store;
 
-/** E1: clocking in and out at the office or in the field, allowed by the device's position. */
+/** E1: clocking in and out at the office or in the field, allowed by the device's position or the office Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTest {
     @Rule
@@ -83,9 +91,32 @@ public class ClockInTest {
                 ((TextView) screen.findViewById(R.id.tv_goToWorkClockInTime_clockIn_fragment)).getText().toString().trim());
     }
 
+    /** Connects the device's Wi-Fi to the router with this address. */
+    private static void onWifi(String router) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setBSSID(router);
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
+    }
+
+    @Test
+    public void onTheCompanysWifiTheOfficeClockInIsAllowedOnTheFirstOpen() {
+        Office.locateAt(31.2036, 121.5906);
+        onWifi("c8:3a:35:0a:1b:2c");
+        AttendanceSignInActivity screen = open();
+        TextView state = screen.findViewById(R.id.tv_goToWorkState_clockIn_fragment);
+        ServerRule.waitUntil(() -> "已进入考勤范围内".contentEquals(state.getText()));
+        screen.findViewById(R.id.ll_goToWork_clockIn_fragment).performClick();
+        ServerRule.waitUntil(() -> cards().size() == 1);
+        assertEquals(0, Store.toInt(Store.str(cards().get(0), "outside"), -1));
+    }
+
     @Test
     public void awayFromTheCompanyTheOfficeClockOutIsRefused() throws Exception {
         Office.locateAt(31.2036, 121.5906);
+        onWifi("00:11:22:33:44:55");
         AttendanceSignInActivity screen = open();
         clockInInTheField(screen);
         TextView offWorkState = screen.findViewById(R.id.tv_offWorkState_clockIn_fragment);

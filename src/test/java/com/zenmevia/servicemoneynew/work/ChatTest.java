@@ -7,23 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMUserProfile;
-import com.tencent.imsdk.TIMValueCallBack;
-import com.tencent.imsdk.ext.sns.TIMFriendshipManagerExt;
 import com.zenmevia.servicemoneynew.R;
 import com.zenmevia.servicemoneynew.ServerRule;
 import com.zenmevia.servicemoneynew.activity.MainActivity;
 import com.zenmevia.servicemoneynew.activity.phonelist.PhoneListFragmentActivity;
 import com.zenmevia.servicemoneynew.im.activity.ChooseFriendActivity;
 import com.zenmevia.servicemoneynew.im.activity.CreateGroupActivity;
-import com.zenmevia.servicemoneynew.im.business.LoginBusiness;
 import com.zenmevia.servicemoneynew.im.event.MessageEvent;
 import com.zenmevia.servicemoneynew.im.model.FriendshipInfo;
 import com.zenmevia.servicemoneynew.im.model.GroupInfo;
@@ -35,10 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import server.Store;
 
@@ -48,49 +43,24 @@ public class ChatTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    /** The IM server holds the company's staff as each other's friends, by IM id (account id + suffix). */
+    /** What the app clears on logout, kept by the JVM between tests. */
     @Before
-    public void staffAreFriendsOnTheImServer() {
-        TIMFriendshipManagerExt.getInstance().getFriendList(new TIMValueCallBack<List<TIMUserProfile>>() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess(List<TIMUserProfile> friends) {
-                if (friends.isEmpty()) {
-                    for (JsonObject a : rule.server.store.table("accounts")) {
-                        TIMUserProfile profile = new TIMUserProfile(Store.str(a, "id") + Store.str(a, "suffix"), Store.str(a, "true_name"));
-                        profile.getCustomInfo().put("Tag_Profile_Custom_Dept", Store.str(a, "deptname").getBytes(StandardCharsets.UTF_8));
-                        TIMFriendshipManagerExt.getInstance().addFriend(profile);
-                    }
-                }
-            }
-        });
-        // what the app clears on logout, kept by the JVM between tests
-        LoginBusiness.logout(new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
+    public void noChatsOfAnEarlierTest() {
         FriendshipInfo.getInstance().clear();
         GroupInfo.getInstance().clear();
         MessageEvent.getInstance().clear();
     }
 
-    private PhoneListFragmentActivity directoryAfterLogin() {
+    private PhoneListFragmentActivity directoryAfterLogin(String loginName, String password) {
         LoginForFirmActivity login = Robolectric.buildActivity(LoginForFirmActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account_loginForFirm_activity)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.et_pwd_loginForFirm_activity)).setText("123456");
+        ((EditText) login.findViewById(R.id.et_account_loginForFirm_activity)).setText(loginName);
+        ((EditText) login.findViewById(R.id.et_pwd_loginForFirm_activity)).setText(password);
         Work.click(login, R.id.btn_loginForFirm_activity);
         assertEquals(MainActivity.class.getName(), ServerRule.waitForStarted().getComponent().getClassName());
-        rule.loggedIn("zhangsan");
+        rule.loggedIn(loginName);
         PhoneListFragmentActivity directory = Work.fromWorkTab(R.id.ll_addressBook_work_fragment);
-        assertEquals("21001", TIMManager.getInstance().getLoginUser());
+        JsonObject account = rule.server.store.account(loginName);
+        assertEquals(Store.str(account, "id") + Store.str(account, "suffix"), TIMManager.getInstance().getLoginUser());
         Work.waitForText(directory.getWindow().getDecorView(), "通讯录");
         return directory;
     }
@@ -109,7 +79,7 @@ public class ChatTest {
 
     @Test
     public void aMessageSentToAColleagueShowsInTheChats() {
-        PhoneListFragmentActivity directory = directoryAfterLogin();
+        PhoneListFragmentActivity directory = directoryAfterLogin("zhangsan", "123456");
         Work.click(directory, R.id.text_view_im_cheat_person);
         ListView contacts = directory.findViewById(R.id.expand_list_view_person_list);
         assertTrue(Work.texts(contacts).contains("销售二部（1）"));
@@ -126,8 +96,33 @@ public class ChatTest {
     }
 
     @Test
+    public void aColleagueWhoLogsInLaterIsNotifiedSeesTheMessageAndAnswers() {
+        PhoneListFragmentActivity directory = directoryAfterLogin("zhangsan", "123456");
+        Work.click(directory, R.id.text_view_im_cheat_person);
+        Work.tapRow(directory.findViewById(R.id.expand_list_view_person_list), "销售二部（1）");
+        Work.tapRow(directory.findViewById(R.id.expand_list_view_person_list), "李四");
+        send("明天一起去南京拜访孙丽");
+
+        directory = directoryAfterLogin("lisi", "654321");
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("张三", shadowOf(notification).getContentTitle());
+        assertEquals("明天一起去南京拜访孙丽", shadowOf(notification).getContentText());
+        Work.click(directory, R.id.text_view_im_cheat_person);
+        String contacts = Work.texts(directory.findViewById(R.id.expand_list_view_person_list));
+        assertTrue(contacts.contains("销售一部（1）") && contacts.contains("总公司（1）"));
+        assertFalse(contacts.contains("销售二部"));
+        assertTrue(chats(directory).contains("张三\n明天一起去南京拜访孙丽\n"));
+        Work.tapRow(directory.findViewById(R.id.list_view_cheat_list), "张三");
+        send("好的，九点出发");
+
+        directory = directoryAfterLogin("zhangsan", "123456");
+        assertTrue(chats(directory).contains("李四\n好的，九点出发\n"));
+    }
+
+    @Test
     public void aGroupIsMadeOfChosenColleaguesAndItsMessagesShowInTheChats() {
-        PhoneListFragmentActivity directory = directoryAfterLogin();
+        PhoneListFragmentActivity directory = directoryAfterLogin("zhangsan", "123456");
         Work.click(directory, R.id.text_view_im_group_cheat);
         CreateGroupActivity create = ServerRule.open(directory.findViewById(R.id.text_view_create_group));
         ServerRule.click(Work.withText(create.getWindow().getDecorView(), "创建"));

@@ -2,6 +2,7 @@ package com.zenmevia.servicemoneynew.im.model;
 
 import android.text.TextUtils;
 
+import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.sns.TIMFriendshipManagerExt;
@@ -13,13 +14,15 @@ import java.util.Map;
 import java.util.Observable;
 
 /**
- * 好友列表，按部门分组；没有部门的好友在默认分组里，默认分组总是在第一个
+ * 当前IM用户的好友列表，按部门分组；没有部门的好友在默认分组里，默认分组总是在第一个
  */
 public class FriendshipInfo extends Observable {
 
     private static final String DEFAULT_GROUP = "我的好友";
     private static FriendshipInfo instance;
 
+    /** The IM user whose friends these are. */
+    private final String user = TIMManager.getInstance().getLoginUser();
     private List<String> groups = new ArrayList<>();
     private Map<String, List<FriendProfile>> friends = new HashMap<>();
 
@@ -49,7 +52,7 @@ public class FriendshipInfo extends Observable {
     }
 
     public static synchronized FriendshipInfo getInstance() {
-        if (instance == null) {
+        if (instance == null || !instance.user.equals(TIMManager.getInstance().getLoginUser())) {
             instance = new FriendshipInfo();
         }
         return instance;
