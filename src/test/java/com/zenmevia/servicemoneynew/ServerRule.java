@@ -92,6 +92,13 @@ public class ServerRule extends ExternalResource {
         }
     }
 
+    /** Lays a list out so that its rows exist. */
+    public static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
     /** Saves a seed account's login as the login screen does, with a token the server knows. */
     public void loggedIn(String loginName) {
         JsonObject account = server.store.account(loginName);

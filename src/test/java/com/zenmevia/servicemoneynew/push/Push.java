@@ -81,9 +81,7 @@ final class Push {
 
     private static void layOutLists(View view, StringBuilder web) {
         if (view instanceof ListView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, view.getMeasuredHeight());
+            ServerRule.layOut(view);
         }
         if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
             web.append(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data).append('\n');

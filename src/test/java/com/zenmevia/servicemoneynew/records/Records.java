@@ -97,9 +97,7 @@ final class Records {
         ListView list = find(popup().getContentView(), ListView.class);
         View[] row = {null};
         ServerRule.waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            ServerRule.layOut(list);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (ServerRule.texts(list.getChildAt(i)).contains(text)) {
                     row[0] = list.getChildAt(i);

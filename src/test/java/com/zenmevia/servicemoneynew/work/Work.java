@@ -70,7 +70,7 @@ final class Work {
     /** The texts the screen shows, its lists laid out in full. */
     static String texts(View root) {
         for (ListView list : ServerRule.views(root, ListView.class)) {
-            layout(list);
+            ServerRule.layOut(list);
         }
         return ServerRule.texts(root);
     }
@@ -128,19 +128,12 @@ final class Work {
 
     /** The row of a list that shows the text. */
     static View row(ListView list, String text) {
-        layout(list);
+        ServerRule.layOut(list);
         View row = withText(list, text);
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
         return row;
-    }
-
-    /** Lays a list out so that its rows exist. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     /** The first view under root showing exactly this text. */
