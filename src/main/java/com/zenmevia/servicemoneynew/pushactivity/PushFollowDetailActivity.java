@@ -250,6 +250,7 @@ public class PushFollowDetailActivity extends Screen {
                 bundle.putString("names", textViewFollowRemindPerson.getText().toString());
                 bundle.putString("track_state", textViewFollowStateActivity.getText().toString());
                 bundle.putString("company_name", textViewCompanyName.getText().toString());
+                bundle.putString("sale_chance", textViewFollowSaleChanceActivity.getText().toString());
                 intent.putExtras(bundle);
                 startActivity(intent);
                 finish();

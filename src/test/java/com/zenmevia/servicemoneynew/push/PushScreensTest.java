@@ -115,6 +115,7 @@ public class PushScreensTest {
         change.findViewById(R.id.text_view_change_follow_save).performClick();
         ServerRule.waitUntil(change::isFinishing);
         assertEquals("询问滤芯使用情况", Store.str(rule.server.store.byId("follow_ups", id), "trace_content"));
+        assertEquals("意向客户", Store.str(rule.server.store.byId("follow_ups", id), "customertype"));
 
         detail = open(PushFollowDetailActivity.class, "跟踪提醒", id);
         waitForTexts(detail, "电话回访");

@@ -105,6 +105,7 @@ public class SharedFolderTest {
         Work.waitForText(files.getWindow().getDecorView(), "产品资料");
         assertEquals(View.GONE, files.findViewById(R.id.layout_path).getVisibility());
         assertFalse(files.findViewById(R.id.text_view_back_choose).isShown());
+        assertFalse(files.findViewById(R.id.text_view_choose_path).isShown());
     }
 
     @Test

@@ -707,7 +707,6 @@ public class ClientAddOrderMutiActivity extends Screen {
             public void setViewData(ViewHolder holder, GetListFollowNameEntity.ResultBean resultBean, int position) {
                 if (StringUtil.isNotEmpty(resultBean.getMainworkflow_name())) {
                     holder.setText(resultBean.getMainworkflow_name(), R.id.text_view_item_pull_add_order_follow_path_name);
-                    workfollowId = Integer.parseInt(resultBean.getMainWorkflowid());
                 }
             }
         };
