@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -109,8 +110,8 @@ final class HomeEndpoints {
         callerRoute(server, "/api/CustomerInfo/GetSaleBriefing", (r, me) -> {
             LocalDate today = LocalDate.now();
             JsonObject result = new JsonObject();
-            result.add("DayData", briefing(store, "day", today::equals));
-            result.add("MonthData", briefing(store, "month", d -> YearMonth.from(d).equals(YearMonth.from(today))));
+            result.add("DayData", briefing(store, str(me, "id"), "day", today::equals));
+            result.add("MonthData", briefing(store, str(me, "id"), "month", d -> YearMonth.from(d).equals(YearMonth.from(today))));
             return ok(result);
         });
 
@@ -345,15 +346,19 @@ final class HomeEndpoints {
         });
     }
 
-    private static JsonObject briefing(Store store, String type, Predicate<LocalDate> in) {
-        double paid = store.where("order_payments", p -> in(p, "add_time", in)).stream().mapToDouble(p -> number(p, "payment_amount")).sum();
+    /** The caller's own: the clients it owns, its follow-ups, the orders it sold or entered and their payments. */
+    private static JsonObject briefing(Store store, String uid, String type, Predicate<LocalDate> in) {
+        List<JsonObject> orders = store.where("orders", o -> str(o, "salesman").equals(uid) || str(o, "uid").equals(uid));
+        Set<String> orderIds = orders.stream().map(o -> str(o, "id")).collect(Collectors.toSet());
+        double paid = store.where("order_payments", p -> orderIds.contains(str(p, "order_id")) && in(p, "add_time", in)).stream()
+                .mapToDouble(p -> number(p, "payment_amount")).sum();
         JsonObject data = new JsonObject();
-        data.addProperty("CustomerCount", store.table("clients").size());
-        data.addProperty("TrackidRecordCount", store.where("follow_ups", t -> in(t, "create_time", in)).size());
-        data.addProperty("NewCustomerCount", store.where("clients", c -> in(c, "create_time", in)).size());
-        data.addProperty("NewOrderCount", store.where("orders", o -> approved(o) && in(o, sold(o), in)).stream()
+        data.addProperty("CustomerCount", store.where("clients", c -> str(c, "uid").equals(uid)).size());
+        data.addProperty("TrackidRecordCount", followUps(store, uid, in).size());
+        data.addProperty("NewCustomerCount", clients(store, uid, in).size());
+        data.addProperty("NewOrderCount", orders.stream().filter(o -> approved(o) && in(o, sold(o), in))
                 .map(o -> str(o, "customer_id")).distinct().count());
-        data.addProperty("OrderNum", store.where("orders", o -> in(o, "create_time", in)).size());
+        data.addProperty("OrderNum", orders.stream().filter(o -> in(o, "create_time", in)).count());
         data.addProperty("PayOrderMoney", BigDecimal.valueOf(paid).stripTrailingZeros().toPlainString());
         JsonObject one = new JsonObject();
         one.addProperty("DataType", type);

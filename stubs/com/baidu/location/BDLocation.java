@@ -76,23 +76,28 @@ public class BDLocation {
     }
 
     public Address getAddress() {
-        return new Address(address == null || address.getMaxAddressLineIndex() < 0 ? null : address.getAddressLine(0));
+        return new Address(address == null || address.getMaxAddressLineIndex() < 0 ? "" : part(address.getAddressLine(0)));
     }
 
     public String getCity() {
-        return address == null ? null : address.getLocality();
+        return address == null ? "" : part(address.getLocality());
     }
 
     public String getDistrict() {
-        return address == null ? null : address.getSubLocality();
+        return address == null ? "" : part(address.getSubLocality());
     }
 
     public String getStreet() {
-        return address == null ? null : address.getThoroughfare();
+        return address == null ? "" : part(address.getThoroughfare());
     }
 
     public String getStreetNumber() {
-        return address == null ? null : address.getSubThoroughfare();
+        return address == null ? "" : part(address.getSubThoroughfare());
+    }
+
+    /** A part of the address, or "" where Android's Geocoder has none. */
+    private static String part(String part) {
+        return part == null ? "" : part;
     }
 
     public List<Poi> getPoiList() {

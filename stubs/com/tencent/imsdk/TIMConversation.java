@@ -28,7 +28,7 @@ public class TIMConversation {
             callback.onError(6014, "not logged in");
             return;
         }
-        msg.sent(this);
+        msg.sent(this, user);
         messages.add(msg);
         TIMManager.getInstance().deliver(this, msg);
         callback.onSuccess(msg);

@@ -7,6 +7,7 @@ import java.util.List;
 public class TIMMessage {
     private final List<TIMElem> elements = new ArrayList<>();
     private TIMConversation conversation;
+    private String sender = "";
     private long timestamp;
 
     public int addElement(TIMElem elem) {
@@ -26,13 +27,18 @@ public class TIMMessage {
         return conversation;
     }
 
+    public String getSender() {
+        return sender;
+    }
+
     /** Seconds since the epoch at which the message was sent. */
     public long timestamp() {
         return timestamp;
     }
 
-    void sent(TIMConversation conversation) {
+    void sent(TIMConversation conversation, String sender) {
         this.conversation = conversation;
+        this.sender = sender;
         timestamp = System.currentTimeMillis() / 1000;
     }
 
@@ -41,6 +47,7 @@ public class TIMMessage {
         TIMMessage copy = new TIMMessage();
         copy.elements.addAll(elements);
         copy.conversation = conversation;
+        copy.sender = sender;
         copy.timestamp = timestamp;
         return copy;
     }

@@ -45,19 +45,23 @@ public class HomeDashboardTest {
         Home.insert(rule, "schedules", "{uid:'2',schedule_date:'" + today + "',schedule_time:'10:00',contents:'给周杰回电话'}");
         Home.insert(rule, "clients", "{customer_name:'周杰',uid:'2',state:0,create_time:'" + today + " 09:00:00'}");
         Home.insert(rule, "clients", "{customer_name:'吴昊',uid:'3',state:0,create_time:'" + today.minusDays(40) + " 09:00:00'}");
-        Home.insert(rule, "orders", "{salesman:'2',customer_id:1,actual_amount:2980,audit_state:1,create_time:'" + today + " 10:00:00'}");
-        Home.insert(rule, "orders", "{salesman:'3',customer_id:2,actual_amount:1000,audit_state:1,create_time:'" + today.withDayOfMonth(1) + " 10:00:00'}");
-        Home.insert(rule, "order_payments", "{uid:'2',payment_amount:2000,add_time:'" + today + " 10:30:00'}");
+        Home.insert(rule, "clients", "{customer_name:'郑爽',uid:'3',state:0,create_time:'" + today + " 09:30:00'}");
+        int mine = Home.insert(rule, "orders", "{salesman:'2',customer_id:1,actual_amount:2980,audit_state:1,create_time:'" + today + " 10:00:00'}").get("id").getAsInt();
+        int lisis = Home.insert(rule, "orders", "{salesman:'3',customer_id:2,actual_amount:1000,audit_state:1,create_time:'" + today.withDayOfMonth(1) + " 10:00:00'}").get("id").getAsInt();
+        Home.insert(rule, "order_payments", "{uid:'2',order_id:" + mine + ",payment_amount:2000,add_time:'" + today + " 10:30:00'}");
+        Home.insert(rule, "order_payments", "{uid:'2',order_id:" + mine + ",payment_amount:500,add_time:'" + today.withDayOfMonth(1) + " 10:30:00'}");
+        Home.insert(rule, "order_payments", "{uid:'3',order_id:" + lisis + ",payment_amount:700,add_time:'" + today + " 10:30:00'}");
         Home.insert(rule, "follow_ups", "{uid:'2',customer_id:1,create_time:'" + today + " 11:00:00'}");
+        Home.insert(rule, "follow_ups", "{uid:'3',customer_id:2,create_time:'" + today + " 11:00:00'}");
         Home.insert(rule, "target_plans", "{fkid_type:2,fk_userid:'2',yearmonth:'" + YearMonth.now() + "',salestarget:10000}");
         rule.loggedIn("zhangsan");
         MainActivity main = Home.main();
         ListView home = main.findViewById(R.id.lv_newHome_fragment);
-        // 新增客户、成交客户、拜访、新增订单、回款
-        boolean firstDay = today.getDayOfMonth() == 1;
-        String sales = "今天\n1\n" + (firstDay ? "2\n1\n2\n" : "1\n1\n1\n") + "2000\n";
+        // 本人的新增客户、成交客户、拜访、新增订单、回款，李四的不算
+        String paid = today.getDayOfMonth() == 1 ? "2500" : "2000";
+        String sales = "今天\n1\n1\n1\n1\n" + paid + "\n";
         ServerRule.waitUntil(() -> ServerRule.texts(home).contains("给周杰回电话") && ServerRule.texts(home).contains("29.8%")
-                && ServerRule.texts(home).contains("\n2000\n"));
+                && ServerRule.texts(home).contains("\n" + paid + "\n"));
 
         String texts = ServerRule.texts(home);
         assertTrue(texts, texts.contains("给周杰回电话\n10:00\n"));
@@ -70,16 +74,17 @@ public class HomeDashboardTest {
         main.findViewById(R.id.tv_salesDateSelect_newHome_fragment).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_month_pup_newHomeFragmentSales).performClick();
-        assertEquals("2", ((TextView) main.findViewById(R.id.tv_dealClientNum_newHome_fragment)).getText().toString());
-        assertEquals("2", ((TextView) main.findViewById(R.id.tv_addNewOrder_newHome_fragment)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_dealClientNum_newHome_fragment)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_addNewOrder_newHome_fragment)).getText().toString());
+        assertEquals("2500", ((TextView) main.findViewById(R.id.tv_dealAmount_newHome_fragment)).getText().toString());
 
         // 战斗力：客户开发、订单数、转介绍、成交数、线索、回访量、订单金额，本人和本部门人均
         RadarData radar = ((MyRadarChart) main.findViewById(R.id.radar_newHome_fragment)).getData();
         int staff = rule.server.store.where("accounts", a -> a.get("fk_DepartmentID").getAsInt() == 102).size();
-        float[] mine = {1, 1, 0, 1, 0, 1, 2980};
-        for (int i = 0; i < mine.length; i++) {
-            assertEquals(mine[i], radar.getDataSetByIndex(0).getEntryForIndex(i).getY(), 0);
-            assertEquals(mine[i] / staff, radar.getDataSetByIndex(1).getEntryForIndex(i).getY(), 0.05);
+        float[] own = {1, 1, 0, 1, 0, 1, 2980};
+        for (int i = 0; i < own.length; i++) {
+            assertEquals(own[i], radar.getDataSetByIndex(0).getEntryForIndex(i).getY(), 0);
+            assertEquals(own[i] / staff, radar.getDataSetByIndex(1).getEntryForIndex(i).getY(), 0.05);
         }
 
         main.findViewById(R.id.ll_bg3_item_head_newHome_fragment).performClick();

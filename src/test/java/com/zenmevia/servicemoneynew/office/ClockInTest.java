@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -28,20 +30,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import server.Store;
 
 /** E1: clocking in and out at the office or in the field, allowed by the device's position or the office Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ClockInTest.Geocoded.class)
 public class ClockInTest {
     @Rule
     public ServerRule rule = new ServerRule();
+
+    /** Android's Geocoder answering an address without a street number. */
+    @Implements(Geocoder.class)
+    public static class Geocoded {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setAddressLine(0, "浙江省杭州市西湖区文三路");
+            address.setLocality("杭州市");
+            address.setSubLocality("西湖区");
+            address.setThoroughfare("文三路");
+            return Collections.singletonList(address);
+        }
+    }
 
     private AttendanceSignInActivity open() {
         Office.login(rule, "zhangsan");
@@ -60,6 +87,8 @@ public class ClockInTest {
         ServerRule.waitUntil(() -> goToWorkType.getVisibility() == View.VISIBLE);
         goToWorkType.performClick();
         assertEquals("切换内勤", goToWorkType.getText().toString());
+        TextView place = screen.findViewById(R.id.tv_goToWorkState_clockIn_fragment);
+        ServerRule.waitUntil(() -> "杭州市西湖区文三路".contentEquals(place.getText()));
         screen.findViewById(R.id.ll_goToWork_clockIn_fragment).performClick();
         Uri output = shadowOf(screen).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Intent camera = ServerRule.answerWithPhoto(screen, new File(Environment.getExternalStorageDirectory(), "mms/" + output.getLastPathSegment()));
@@ -75,6 +104,7 @@ public class ClockInTest {
         assertEquals(1, cards().size());
         JsonObject field = cards().get(0);
         assertEquals("外勤", Store.str(field, "abnormal_type"));
+        assertEquals("浙江省杭州市西湖区文三路", Store.str(field, "address"));
         assertEquals(1, Store.toInt(Store.str(field, "attendance_type"), -1));
         assertTrue(Store.str(field, "photo").startsWith(rule.server.baseUrl() + "/files/"));
 

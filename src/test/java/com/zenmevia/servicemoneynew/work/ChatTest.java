@@ -72,6 +72,10 @@ public class ChatTest {
         ServerRule.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
+    private static String dialogText() {
+        return ServerRule.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
     private static String chats(Activity directory) {
         Work.click(directory, R.id.relative_layout_between);
         return Work.texts(directory.findViewById(R.id.list_view_cheat_list));
@@ -102,22 +106,27 @@ public class ChatTest {
         Work.tapRow(directory.findViewById(R.id.expand_list_view_person_list), "销售二部（1）");
         Work.tapRow(directory.findViewById(R.id.expand_list_view_person_list), "李四");
         send("明天一起去南京拜访孙丽");
+        Work.tapRow(directory.findViewById(R.id.expand_list_view_person_list), "李四");
+        send("九点公司门口见");
 
         directory = directoryAfterLogin("lisi", "654321");
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("张三", shadowOf(notification).getContentTitle());
-        assertEquals("明天一起去南京拜访孙丽", shadowOf(notification).getContentText());
+        assertEquals("九点公司门口见", shadowOf(notification).getContentText());
         Work.click(directory, R.id.text_view_im_cheat_person);
         String contacts = Work.texts(directory.findViewById(R.id.expand_list_view_person_list));
         assertTrue(contacts.contains("销售一部（1）") && contacts.contains("总公司（1）"));
         assertFalse(contacts.contains("销售二部"));
-        assertTrue(chats(directory).contains("张三\n明天一起去南京拜访孙丽\n"));
+        assertTrue(chats(directory).contains("张三\n九点公司门口见\n"));
         Work.tapRow(directory.findViewById(R.id.list_view_cheat_list), "张三");
+        assertTrue(dialogText().contains("张三：明天一起去南京拜访孙丽\n张三：九点公司门口见\n"));
         send("好的，九点出发");
 
         directory = directoryAfterLogin("zhangsan", "123456");
         assertTrue(chats(directory).contains("李四\n好的，九点出发\n"));
+        Work.tapRow(directory.findViewById(R.id.list_view_cheat_list), "李四");
+        assertTrue(dialogText().contains("张三：九点公司门口见\n李四：好的，九点出发\n"));
     }
 
     @Test
@@ -146,5 +155,7 @@ public class ChatTest {
         Work.tapRow(directory.findViewById(R.id.list_view_group_cheat), "南京项目组");
         send("周五开项目会");
         assertTrue(chats(directory).contains("南京项目组\n周五开项目会\n"));
+        Work.tapRow(directory.findViewById(R.id.list_view_cheat_list), "南京项目组");
+        assertTrue(dialogText().contains("张三：周五开项目会\n"));
     }
 }

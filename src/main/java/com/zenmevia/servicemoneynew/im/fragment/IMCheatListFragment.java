@@ -2,11 +2,13 @@ package com.zenmevia.servicemoneynew.im.fragment;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,7 +34,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 /**
- * 会话列表：每行是对方和最后一条消息，点击回复
+ * 会话列表：每行是对方和最后一条消息，点击查看消息并回复
  */
 public class IMCheatListFragment extends StateFragment implements Observer {
 
@@ -113,14 +115,24 @@ public class IMCheatListFragment extends StateFragment implements Observer {
         if (conversation.getType() == TIMConversationType.Group) {
             return GroupInfo.getInstance().getGroupName(conversation.getPeer());
         }
+        return getName(conversation.getPeer());
+    }
+
+    /**
+     * 自己显示本人姓名，好友显示姓名
+     */
+    private static String getName(String identify) {
+        if (identify.equals(TIMManager.getInstance().getLoginUser())) {
+            return App.getInstance().getTrueName();
+        }
         for (List<FriendProfile> friends : FriendshipInfo.getInstance().getFriends().values()) {
             for (FriendProfile friend : friends) {
-                if (friend.getIdentify().equals(conversation.getPeer())) {
+                if (friend.getIdentify().equals(identify)) {
                     return friend.getName();
                 }
             }
         }
-        return conversation.getPeer();
+        return identify;
     }
 
     private static String lastText(TIMMessage message) {
@@ -131,15 +143,37 @@ public class IMCheatListFragment extends StateFragment implements Observer {
     }
 
     /**
-     * 给好友或群组发一条文字消息，发送成功后通知会话列表
+     * 显示与好友或群组的最近消息，并发一条文字消息，发送成功后通知会话列表
      */
     public static void showSendDialog(Context context, TIMConversationType type, String peer, String title) {
         final TIMConversation conversation = TIMManager.getInstance().getConversation(type, peer);
+        final TextView textViewMessages = new TextView(context);
+        textViewMessages.setMaxLines(8);
+        textViewMessages.setMovementMethod(new ScrollingMovementMethod());
+        conversation.getLastMsgs(20, null, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> messages) {
+                StringBuilder text = new StringBuilder();
+                for (int i = messages.size() - 1; i >= 0; i--) {
+                    text.append(getName(messages.get(i).getSender())).append("：").append(lastText(messages.get(i)));
+                    text.append(i > 0 ? "\n" : "");
+                }
+                textViewMessages.setText(text);
+            }
+        });
         final EditText editText = new EditText(context);
         editText.setHint("请输入消息内容");
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(textViewMessages);
+        layout.addView(editText);
         new AlertDialog.Builder(context)
                 .setTitle(title)
-                .setView(editText)
+                .setView(layout)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("发送", (dialog, which) -> {
                     String content = editText.getText().toString();
