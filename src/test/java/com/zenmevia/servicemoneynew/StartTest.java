@@ -66,6 +66,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         BottomBar bar = main.findViewById(R.id.bottom_view_main);
         assertEquals(5, ((ViewGroup) bar.getChildAt(0)).getChildCount());
+        assertTrue("the centre + shows its icon", ((ViewGroup) bar.getChildAt(0)).getChildAt(2).getWidth() > 0);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof NewHomeFragment);
     }
 

@@ -87,9 +87,11 @@ public class MainActivity extends Screen {
         workTab.setCheckIcon(R.mipmap.main_tab_work_checked);
         mineBarTab = new BoottomMineBarTab(this, R.mipmap.main_tab_mine, "我的");
         mineBarTab.setCheckIcon(R.mipmap.main_tab_mine_checked);
+        BottomImageBarTab addTab = new BottomImageBarTab(this, R.mipmap.main_tab_add);
+        addTab.setSelected(false);
         bottomViewMain.addItem(null, null, homeTab, null, null)
                 .addItem(null, null, clientTab, null, null)
-                .addItem(null, null, null, null, new BottomImageBarTab(this, R.mipmap.main_tab_add))
+                .addItem(null, null, null, null, addTab)
                 .addItem(null, null, workTab, null, null)
                 .addItem(null, null, null, mineBarTab, null);
 
