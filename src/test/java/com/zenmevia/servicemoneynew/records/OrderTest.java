@@ -68,13 +68,9 @@ public class OrderTest {
         ((EditText) add.findViewById(R.id.edit_text_order_add_discount_numeric_null)).setText("100");
         ((EditText) add.findViewById(R.id.edit_text_order_add_paid_by_cash_amount)).setText("100");
         choose(add, R.id.relative_add_order_flow_path, "订单审批");
-        PopupWindow chosen = Records.popup();
-        ServerRule.waitUntil(() -> {
-            click(add, R.id.relative_add_order_flow_path);
-            return Records.popup() != chosen && Records.popup().isShowing();
-        });
-        ServerRule.layOut(Records.find(Records.popup().getContentView(), ListView.class));
-        Records.popup().dismiss();
+        PopupWindow reopened = Records.openPopup(add, R.id.relative_add_order_flow_path);
+        ServerRule.layOut(Records.find(reopened.getContentView(), ListView.class));
+        reopened.dismiss();
         choose(add, R.id.text_view_order_add_sales_man, "张三");
         String receivable = ((TextView) add.findViewById(R.id.text_view_add_order_should_recieve_money)).getText().toString();
         click(add, R.id.button_add_order_make_sure);

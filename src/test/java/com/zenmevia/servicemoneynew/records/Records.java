@@ -72,12 +72,18 @@ final class Records {
 
     /** Taps the view that opens a popup list (again, until its data has come) and picks text. */
     static void choose(Activity screen, int opener, String text) {
+        openPopup(screen, opener);
+        choose(text);
+    }
+
+    /** Taps opener until a new popup shows, and gives it back. */
+    static PopupWindow openPopup(Activity screen, int opener) {
         PopupWindow before = popup();
         ServerRule.waitUntil(() -> {
             click(screen, opener);
             return popup() != before && popup().isShowing();
         });
-        choose(text);
+        return popup();
     }
 
     static String text(Activity screen) {
