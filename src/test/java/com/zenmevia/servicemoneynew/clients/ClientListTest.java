@@ -83,9 +83,9 @@ public class ClientListTest {
         Ui.names(main.findViewById(R.id.lv_myShareClient_fragment), 0);
 
         View row = Ui.row(main.findViewById(R.id.lv_myClient_fragment), "钱伟");
-        row.findViewById(R.id.relative_layout_call_item_client_list).performClick();
+        Ui.touch(row, row.findViewById(R.id.relative_layout_call_item_client_list));
         assertEquals("tel:13900000012", ServerRule.waitForStarted().getData().toString());
-        row.findViewById(R.id.relative_client_list).performClick();
+        Ui.touch(row, row.findViewById(R.id.text_view_name_item_client_list));
         assertEquals(ClientDetailActivity.class.getName(), ServerRule.waitForStarted().getComponent().getClassName());
         assertEquals(2, App.getInstance().getClientID());
     }

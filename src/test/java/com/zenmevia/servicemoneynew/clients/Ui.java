@@ -3,6 +3,9 @@ package com.zenmevia.servicemoneynew.clients;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -104,6 +107,20 @@ final class Ui {
             return false;
         });
         return row[0];
+    }
+
+    /** A user's tap on a row at the middle of one of its views: the row hands it to the view drawn there. */
+    static void touch(View row, View target) {
+        int x = target.getWidth() / 2;
+        int y = target.getHeight() / 2;
+        for (View view = target; view != row; view = (View) view.getParent()) {
+            x += view.getLeft();
+            y += view.getTop();
+        }
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the list item that shows this text. */

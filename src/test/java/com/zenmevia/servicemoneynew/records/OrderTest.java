@@ -65,7 +65,6 @@ public class OrderTest {
         });
         ListView products = ShadowDialog.getLatestDialog().findViewById(R.id.list_view_pull_common);
         products.performItemClick(null, 0, 0);
-        ((EditText) add.findViewById(R.id.edit_text_order_add_discount_numeric_null)).setText("100");
         ((EditText) add.findViewById(R.id.edit_text_order_add_paid_by_cash_amount)).setText("100");
         choose(add, R.id.relative_add_order_flow_path, "订单审批");
         PopupWindow reopened = Records.openPopup(add, R.id.relative_add_order_flow_path);
@@ -79,7 +78,8 @@ public class OrderTest {
         JsonObject order = last(rule, "orders");
         assertEquals("1", Store.str(order, "customer_id"));
         assertEquals("净水器 A1", Store.str(order.getAsJsonArray("products").get(0).getAsJsonObject(), "buy_product"));
-        assertEquals(Double.parseDouble(receivable), order.get("actual_amount").getAsDouble(), 0.001);
+        assertEquals(2980 * 0.95, Double.parseDouble(receivable), 0.001);
+        assertEquals(2980 * 0.95, order.get("actual_amount").getAsDouble(), 0.001);
         assertEquals("2", Store.str(order, "salesman"));
         assertEquals(1, order.get("workflow_id").getAsInt());
         assertEquals(0, order.get("audit_state").getAsInt());
