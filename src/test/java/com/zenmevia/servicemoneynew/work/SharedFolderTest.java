@@ -57,6 +57,15 @@ public class SharedFolderTest {
         ServerRule.click(Work.row(files.findViewById(R.id.list_view_file_list), name).findViewById(R.id.relative_layout_go_to_next));
     }
 
+    /** The shared folder opened from the Work tab, inside 公司制度 once it shows this file. */
+    private static FileListActivity openCompanyRules(String file) {
+        FileListActivity files = Work.fromWorkTab(R.id.ll_sharedFolders_work_fragment);
+        Work.waitForText(files.getWindow().getDecorView(), "公司制度");
+        openFolder(files, "公司制度");
+        Work.waitForText(files.getWindow().getDecorView(), file);
+        return files;
+    }
+
     private static String download(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -110,10 +119,7 @@ public class SharedFolderTest {
 
     @Test
     public void afterGoingBackToTheTopAFileIsUploadedThere() throws IOException {
-        FileListActivity files = Work.fromWorkTab(R.id.ll_sharedFolders_work_fragment);
-        Work.waitForText(files.getWindow().getDecorView(), "公司制度");
-        openFolder(files, "公司制度");
-        Work.waitForText(files.getWindow().getDecorView(), "员工手册.txt");
+        FileListActivity files = openCompanyRules("员工手册.txt");
         Work.click(files, R.id.text_view_back_choose);
         Work.waitForText(files.getWindow().getDecorView(), "产品资料");
         uploadAQuoteForLisi(files);
@@ -123,10 +129,7 @@ public class SharedFolderTest {
 
     @Test
     public void aFileUploadedIntoAFolderIsSeenByThoseChosen() throws IOException {
-        FileListActivity files = Work.fromWorkTab(R.id.ll_sharedFolders_work_fragment);
-        Work.waitForText(files.getWindow().getDecorView(), "公司制度");
-        openFolder(files, "公司制度");
-        Work.waitForText(files.getWindow().getDecorView(), "员工手册.txt");
+        FileListActivity files = openCompanyRules("员工手册.txt");
         uploadAQuoteForLisi(files);
 
         List<JsonObject> rows = rule.server.store.table("share_folders");
@@ -135,10 +138,7 @@ public class SharedFolderTest {
         assertEquals(1, Store.toInt(Store.str(saved, "classifyid"), 0));
         assertEquals("3", Store.str(saved, "downuser"));
         rule.loggedIn("lisi");
-        FileListActivity seen = Work.fromWorkTab(R.id.ll_sharedFolders_work_fragment);
-        Work.waitForText(seen.getWindow().getDecorView(), "公司制度");
-        openFolder(seen, "公司制度");
-        Work.waitForText(seen.getWindow().getDecorView(), "报价单.txt");
+        FileListActivity seen = openCompanyRules("报价单.txt");
         ServerRule.click(Work.row(seen.findViewById(R.id.list_view_file_list), "报价单.txt").findViewById(R.id.text_view_down_load));
         assertEquals("净水器 A1 报价 2980 元", download(ServerRule.waitForStarted().getDataString()));
     }
