@@ -11,8 +11,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -222,6 +225,22 @@ public class ServerRule extends ExternalResource {
     public static <T extends Activity> T open(View view) {
         click(view);
         return (T) start(waitForStarted());
+    }
+
+    /**
+     * Types text in a box and presses the key the box's keyboard offers: its editor action, or
+     * Enter where the box asks for no action key.
+     */
+    public static void search(TextView box, String text) {
+        box.setText(text);
+        EditorInfo info = new EditorInfo();
+        InputConnection keyboard = box.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            keyboard.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
     }
 
     public static void waitForToast(String text) {

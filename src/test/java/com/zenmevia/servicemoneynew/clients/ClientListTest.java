@@ -47,9 +47,9 @@ public class ClientListTest {
         assertEquals(Arrays.asList("赵敏", "褚亮", "钱伟", "孙丽"), Ui.names(all, 4));
 
         EditText box = main.findViewById(R.id.et_client_fragment);
-        Ui.search(box, "孙");
+        ServerRule.search(box, "孙");
         assertEquals(Arrays.asList("孙丽"), Ui.names(all, 1));
-        Ui.search(box, "");
+        ServerRule.search(box, "");
         Ui.names(all, 4);
 
         main.findViewById(R.id.ll_filtrate_client_fragment).performClick();

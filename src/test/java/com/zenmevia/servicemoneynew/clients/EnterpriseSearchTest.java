@@ -36,9 +36,9 @@ public class EnterpriseSearchTest {
         EnterpriseSearchActivity search = search();
         ListView list = search.findViewById(R.id.lv_enterpriseSearch_activity);
         Ui.names(list, 4);
-        Ui.search(search.findViewById(R.id.et_enterpriseSearch_activity), "杭州");
+        ServerRule.search(search.findViewById(R.id.et_enterpriseSearch_activity), "杭州");
         assertEquals(Arrays.asList("周建国", "王磊"), Ui.names(list, 2));
-        Ui.search(search.findViewById(R.id.et_enterpriseSearch_activity), "");
+        ServerRule.search(search.findViewById(R.id.et_enterpriseSearch_activity), "");
         Ui.names(list, 4);
 
         search.findViewById(R.id.rl_provinceSelectBg_enterpriseSearch_activity).performClick();

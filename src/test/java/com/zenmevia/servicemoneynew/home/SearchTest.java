@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.zenmevia.servicemoneynew.R;
 import com.zenmevia.servicemoneynew.ServerRule;
@@ -34,9 +32,7 @@ public class SearchTest {
     @Test
     public void aKeywordListsTheMatchingClientsAndIsKeptInTheHistory() {
         SearchActivity search = search();
-        EditText keyword = search.findViewById(R.id.et_searchCriteria_search_activity);
-        keyword.setText("赵");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServerRule.search(search.findViewById(R.id.et_searchCriteria_search_activity), "赵");
         Intent started = ServerRule.waitForStarted();
         assertEquals("赵", started.getStringExtra("searchCondition"));
 
@@ -52,7 +48,7 @@ public class SearchTest {
     @Test
     public void anEmptyKeywordIsRefused() {
         SearchActivity search = search();
-        ((EditText) search.findViewById(R.id.et_searchCriteria_search_activity)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServerRule.search(search.findViewById(R.id.et_searchCriteria_search_activity), "");
         assertEquals("请输入搜索条件！", ShadowToast.getTextOfLatestToast());
         assertNull(ServerRule.nextStarted());
     }

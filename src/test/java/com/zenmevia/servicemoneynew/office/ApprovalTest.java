@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -72,9 +71,7 @@ public class ApprovalTest {
         assertEquals(1, App.getInstance().getAskForLeaveID());
         assertEquals(0, list(screen, R.id.lv_initiated_fragment).getAdapter().getCount());
 
-        EditText search = screen.findViewById(R.id.et_requestApproval_activity);
-        search.setText("张三");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServerRule.search(screen.findViewById(R.id.et_requestApproval_activity), "张三");
         ServerRule.waitUntil(() -> list(screen, R.id.lv_waitForApprove_fragment).getAdapter().getCount() == 1);
         String claim = ServerRule.texts(pending.getAdapter().getView(0, null, pending));
         assertTrue(claim, claim.contains("张三提交的报销申请") && claim.contains("报销金额：\n560"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -92,9 +91,7 @@ public class WorkDiaryTest {
     public void diariesAreFoundByWriterAndCommentedOn() {
         WorkDialyActivity list = Work.fromWorkTab(R.id.ll_workLog_work_fragment);
         Work.waitForText(list.getWindow().getDecorView(), "整理南京客户资料");
-        EditText search = list.findViewById(R.id.et_workDialy_activity);
-        search.setText("李四");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServerRule.search(list.findViewById(R.id.et_workDialy_activity), "李四");
         Work.waitForText(list.getWindow().getDecorView(), "共1条");
         ListView rows = list.findViewById(R.id.list_view_work_dialy);
         Work.tapRow(rows, "整理南京客户资料，电话联系孙丽");
