@@ -70,10 +70,13 @@ public class AroundClientActivity extends Screen {
 
             if (location.getLocType() == BDLocation.TypeServerError) {
                 App.showToast("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
+                return;
             } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
                 App.showToast("网络不同导致定位失败，请检查网络是否通畅");
+                return;
             } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 App.showToast("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
+                return;
             }
 
             MyLocationData locData = new MyLocationData.Builder()
@@ -245,7 +248,9 @@ public class AroundClientActivity extends Screen {
     protected void onDestroy() {
         super.onDestroy();
         // 退出时销毁定位
-        mLocClient.stop();
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         // 关闭定位图层
         baiduMap.setMyLocationEnabled(false);
         mapView.onDestroy();

@@ -23,6 +23,7 @@ import com.zenmevia.servicemoneynew.app.App;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -63,6 +64,12 @@ public class NearbyClientsTest {
         window[0].performClick();
         assertEquals(ClientDetailActivity.class.getName(), ServerRule.waitForStarted().getComponent().getClassName());
         assertEquals(1, App.getInstance().getClientID());
+    }
+
+    @Test
+    public void c13WithoutTheLocationPermissionTheMapStillCloses() {
+        rule.loggedIn("zhangsan");
+        Robolectric.buildActivity(AroundClientActivity.class).setup().pause().stop().destroy();
     }
 
     @Test
