@@ -306,11 +306,23 @@ public class ClientDetailActivity extends Screen {
         audioRecordListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (audioRecorder != null && audioRecorder.getStatus() != AudioRecorder.Status.STATUS_NO_READY) {
+            try {
+                audioRecorder.stopRecord();
+            } catch (IllegalStateException e) {
+                Log.e("clientFragmentClient", e.toString());
+            }
+        }
+        super.onDestroy();
+    }
+
     private void audioRecordListener() {
         try {
             if (audioRecorder.getStatus() == AudioRecorder.Status.STATUS_NO_READY) {//开始录音
                 isRlAudioRecordStop = false;
-                String time = "yyyyMMddhhmmss";
+                String time = "yyyyMMddHHmmss";
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(time);
                 audioFileName = simpleDateFormat.format(new Date());
                 audioRecorder.createDefaultAudio(audioFileName);
