@@ -177,6 +177,7 @@ public class MainActivity extends Screen {
     @Override
     protected void onDestroy() {
         unregisterReceiver(finishReceiver);
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -190,7 +191,7 @@ public class MainActivity extends Screen {
                 App.getInstance().saveSetAliasState(true);
             } else if (code == 6002) {
                 // 超时，60 秒后再设置
-                mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
+                mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, userName), 1000 * 60);
             } else {
                 App.getInstance().saveSetAliasState(false);
             }
