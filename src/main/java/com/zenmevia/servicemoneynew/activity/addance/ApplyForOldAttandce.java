@@ -117,6 +117,9 @@ public class ApplyForOldAttandce extends Screen {
     public void setPullData() {
         super.setPullData();
         listBeen.clear();
+        if (myListAdapterSign != null) {
+            myListAdapterSign.notifyDataSetChanged();
+        }
         dialog = showLoadingDialog(context);
         getSignInnormalDataPull();
     }
