@@ -84,6 +84,9 @@ public class AskForLeaveDetailActivity extends Screen {
                 if (o instanceof UpdataNetWorkStateEvent) {
                     if (((UpdataNetWorkStateEvent) o).isNetOk()) {
                         //有网络情况下，加载网络资源
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         dialog = showLoadingDialog(AskForLeaveDetailActivity.this);
                         getAskForLeaveDetailList();
                     }
@@ -104,6 +107,7 @@ public class AskForLeaveDetailActivity extends Screen {
                     App.showToast(getAskForLeaveDetailListEntity.getMsg());
                     return;
                 }
+                listData.clear();
                 if (getAskForLeaveDetailListEntity.getResult().size() != 0) {
                     listViewAttendanceDetail.setVisibility(View.VISIBLE);
                     for (int i = 0; i < getAskForLeaveDetailListEntity.getResult().size(); i++) {
