@@ -191,6 +191,9 @@ public class AttandanceRecordActivity extends Screen {
      */
     public void getDataRefresh(String date, int departId) {
         listSummary.clear();
+        if (commonAdapterSummary != null) {
+            commonAdapterSummary.notifyDataSetChanged();
+        }
         GetAttandanceSummaryApi getAttandanceSummaryApi = new GetAttandanceSummaryApi(new HttpOnNextListener<GetAttandanceSummaryEntity>() {
             @Override
             public void onNext(GetAttandanceSummaryEntity o) throws JSONException {
@@ -198,7 +201,10 @@ public class AttandanceRecordActivity extends Screen {
 
                 dialog.dismiss();
 
-                if (o.getResult().size() == 0) {
+                if (o.getSuccess() != 1) {
+                    App.showToast(o.getMsg());
+
+                } else if (o.getResult().size() == 0) {
                     App.showToast("暂无数据");
 
                 } else {
@@ -575,6 +581,8 @@ public class AttandanceRecordActivity extends Screen {
 
                             commonAdapterSummary.update(listTop);
 
+                        } else {
+                            setlistViewData();
                         }
                         break;
                 }
