@@ -239,9 +239,11 @@ public class AttandanceSecondActivity extends Screen {
                     if (((UpdataNetWorkStateEvent) object).isNetOk()) {
 
                         if (!myThread.isAlive()) {
+                            myThread = new MyThread(AttandanceSecondActivity.this);
                             myThread.start();
                         }
                         if (!myThread1.isAlive()) {
+                            myThread1 = new MyThread1(AttandanceSecondActivity.this);
                             myThread1.start();
                         }
 
@@ -399,6 +401,8 @@ public class AttandanceSecondActivity extends Screen {
                 relativeLayoutOuterAttance.setVisibility(View.VISIBLE);
                 textViewAttanceType.setTextColor(Color.parseColor("#f8981b"));
                 textViewLocationGetLocationUpWorkUp.setText("签到");
+                isOn = false;
+                isOff = false;
                 circleImageViewLocationGetLocationUpWorkUp.setImageResource(R.color.common_normal_inside_addance);
                 circleImageViewAttanceCircleInside.setVisibility(View.GONE);
                 circleImageViewAttanceCircleOutside.setVisibility(View.VISIBLE);
@@ -719,7 +723,8 @@ public class AttandanceSecondActivity extends Screen {
             if (bdLocation != null) {
                 int code = bdLocation.getLocType();
                 //百度定位 sdk 内部会对所有定位结果进行校验，对于错误定位结果，SDK 通过 error code 的方式返回错误类型。
-                if (code == BDLocation.TypeServerError) {
+                if (code == BDLocation.TypeServerError || code == BDLocation.TypeNetWorkException
+                        || code == BDLocation.TypeCriteriaException) {
                     return;
                 }
                 lng = bdLocation.getLongitude() + "";
@@ -1016,24 +1021,38 @@ public class AttandanceSecondActivity extends Screen {
     protected void onDestroy() {
         super.onDestroy();
         isAlive = true;
-        locationService.unregisterListener(bdAbstractLocationListener);
-        locationService.stop(); //停止定位服务
+        if (locationService != null) {
+            locationService.unregisterListener(bdAbstractLocationListener);
+            locationService.stop(); //停止定位服务
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         isAlive = true;
-        locationService.unregisterListener(bdAbstractLocationListener);
-        locationService.stop(); //停止定位服务
+        if (locationService != null) {
+            locationService.unregisterListener(bdAbstractLocationListener);
+            locationService.stop(); //停止定位服务
+        }
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
         isAlive = false;
-        locationService.registerListener(bdAbstractLocationListener);
-        locationService.start();
+        if (locationService != null) {
+            locationService.registerListener(bdAbstractLocationListener);
+            locationService.start();
+        }
+        if (!myThread.isAlive()) {
+            myThread = new MyThread(this);
+            myThread.start();
+        }
+        if (!myThread1.isAlive()) {
+            myThread1 = new MyThread1(this);
+            myThread1.start();
+        }
     }
 
     /**
