@@ -88,6 +88,9 @@ public class AttendanceDetailActivity extends Screen {
             @Override
             public void call(Object o) {
                 if (o instanceof UpdataNetWorkStateEvent && ((UpdataNetWorkStateEvent) o).isNetOk()) {
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                     dialog = showLoadingDialog(AttendanceDetailActivity.this);
                     getAttendanceDetailList();
                 }
