@@ -79,6 +79,7 @@ public class OutsideDetailListActivity extends Screen {
             public void call(Object o) {
                 if (o instanceof UpdataNetWorkStateEvent) {
                     if (((UpdataNetWorkStateEvent) o).isNetOk()) {
+                        if (dialog != null && dialog.isShowing()) dialog.dismiss();
                         dialog = showLoadingDialog(OutsideDetailListActivity.this);
                         getOutsideDetailList();
                     }
@@ -100,6 +101,7 @@ public class OutsideDetailListActivity extends Screen {
                             && getOutsideDetailListEntity.getResult().getDs() != null
                             && getOutsideDetailListEntity.getResult().getDs().size() != 0) {
                         listViewAttendanceDetail.setVisibility(View.VISIBLE);
+                        listData.clear();
                         for (int i = 0; i < getOutsideDetailListEntity.getResult().getDs().size(); i++) {
                             GetOutsideDetailListEntity.ResultBean.DsBean entity = getOutsideDetailListEntity.getResult().getDs().get(i);
                             listData.add(entity);
