@@ -135,8 +135,10 @@ public class OrderTest {
         ListView delivered = pay.findViewById(R.id.listViewProduct);
         ((EditText) delivered.getChildAt(0).findViewById(R.id.edit_text_real_send)).setText("2");
         assertEquals("398.0", ((TextView) pay.findViewById(R.id.tvRecieveMoney)).getText().toString());
+        choose(pay, R.id.tvWorkFollowName, "订单审批");
         click(pay, R.id.tvCommit);
         waitForToast("添加成功");
+        assertEquals(1, last(rule, "order_payments").get("workflow_id").getAsInt());
         OrderCheckListDetailActivity payments = start(OrderCheckListDetailActivity.class);
         waitForText(payments, "398");
         assertTrue(text(payments).contains("滤芯套装"));

@@ -312,7 +312,6 @@ public class AddMoneyInfoActivity extends Screen {
 
                         if (StringUtil.isNotEmpty(bean.getMainworkflow_name())) {
                             holder.setText(bean.getMainworkflow_name(), R.id.text_view_item_pull_add_order_follow_path_name);
-                            workfollowId = Integer.parseInt(bean.getMainWorkflowid());
                         }
                     }
                 };
@@ -348,6 +347,7 @@ public class AddMoneyInfoActivity extends Screen {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         tvWorkFollowName.setText("" + followPathData.get(position).getMainworkflow_name());
                         followId = followPathData.get(position).getMainWorkflowid();
+                        workfollowId = Integer.parseInt(followId);
                         if (popupWindow != null && popupWindow.isShowing()) {
                             popupWindow.dismiss();
                             backgroundAlpha(1f);
