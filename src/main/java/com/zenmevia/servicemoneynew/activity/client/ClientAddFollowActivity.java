@@ -590,6 +590,9 @@ public class ClientAddFollowActivity extends Screen {
                                 // becomes "a.jpg,b.jpg" and an empty list gives "". Uploads still
                                 // in flight are not included.
                                 for(int i=0;i<photoNameList.size();i++){
+                                    if(StringUtil.isEmpty(photoNameList.get(i))){
+                                        continue;
+                                    }
                                     if(selectedPhotoName.equals("")){
                                         selectedPhotoName=selectedPhotoName+photoNameList.get(i);
                                     }else{
@@ -729,7 +732,7 @@ public class ClientAddFollowActivity extends Screen {
             sfPopupWindowReminderPerson.update();
             sfPopupWindowReminderPerson.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
             sfPopupWindowReminderPerson.setTouchable(true);
-            sfPopupWindowReminderPerson.setOutsideTouchable(false);
+            sfPopupWindowReminderPerson.setOutsideTouchable(true);
             sfPopupWindowReminderPerson.setFocusable(false);
             sfPopupWindowReminderPerson.showAtLocation(linearLayoutRemindPerson, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             sfPopupWindowReminderPerson.setTouchInterceptor(new View.OnTouchListener() {
@@ -908,13 +911,14 @@ public class ClientAddFollowActivity extends Screen {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("scale", true);
         //裁剪后的存放位置
-        intent.putExtra(MediaStore.EXTRA_OUTPUT,photoOutputUri=Uri.parse("file:////sdcard/"+getPhotoFileName()));
-        intent.putExtra(MediaStore.EXTRA_OUTPUT,photoOutputUri=Uri.parse("file:////sdcard/"+getPhotoFileName()));
+        String cropFileName=getPhotoFileName();
+        intent.putExtra(MediaStore.EXTRA_OUTPUT,photoOutputUri=Uri.parse("file:////sdcard/"+cropFileName));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT,photoOutputUri=Uri.parse("file:////sdcard/"+cropFileName));
         //发送广播刷新相册以保存相片
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        // Each call to getPhotoFileName builds a new name with one-second resolution.
-        // onActivityResult reads whichever value this last assignment leaves in photoOutputUri.
-        photoOutputUri=Uri.parse("file:////sdcard/"+getPhotoFileName());
+        // The name is built once above, so the crop output, this scan and onActivityResult all
+        // use the same path in photoOutputUri.
+        photoOutputUri=Uri.parse("file:////sdcard/"+cropFileName);
         scanIntent.setData(photoOutputUri);
         sendBroadcast(scanIntent);
         startActivityForResult(intent, CROP_PHOTO_REQUEST_CODE);
@@ -977,6 +981,10 @@ public class ClientAddFollowActivity extends Screen {
     }
 
     public void sendPhotoHead(File file, final int position, final List<String> poptoListNow){
+        // An empty entry holds this photo's slot until its upload succeeds, so the name list stays
+        // aligned with the grid even while uploads are pending or after they fail.
+        final String pending=new String("");
+        poptoListNow.add(position,pending);
         GetUploadHeadImageApi getUploadHeadApi = new GetUploadHeadImageApi(new HttpOnNextListener<GetUploadHeadImageEntity>() {
             @Override
             public void onNext(GetUploadHeadImageEntity getUploadHeadImageEntity) {
@@ -984,10 +992,12 @@ public class ClientAddFollowActivity extends Screen {
                     App.showToast(getUploadHeadImageEntity.getMsg());
                     return;
                 } else {
-                    // The name goes in at the same index the bitmap took in bitmapList, so both
-                    // lists stay aligned. The response arrives later, so position must still be no
-                    // larger than the list's size by then, or List.add throws.
-                    poptoListNow.add(position,getUploadHeadImageEntity.getResult());
+                    // The name replaces this photo's own slot, wherever it has moved to since; if
+                    // the photo was deleted meanwhile, the name is dropped.
+                    int index=indexOfSame(poptoListNow,pending);
+                    if(index>=0){
+                        poptoListNow.set(index,getUploadHeadImageEntity.getResult());
+                    }
                 }
             }
 
@@ -1000,6 +1010,15 @@ public class ClientAddFollowActivity extends Screen {
         getUploadHeadApi.setUsername(userName);
         getUploadHeadApi.setStringSign(sign);
         HttpManagerPhoto.getInstance().doHttpDeal(getUploadHeadApi);
+    }
+
+    private static int indexOfSame(List<String> list, String item){
+        for(int i=0;i<list.size();i++){
+            if(list.get(i)==item){
+                return i;
+            }
+        }
+        return -1;
     }
 
     //显示当前时间
