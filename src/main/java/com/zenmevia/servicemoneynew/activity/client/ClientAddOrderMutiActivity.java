@@ -177,6 +177,8 @@ public class ClientAddOrderMutiActivity extends Screen {
     @Override
     protected void initData() {
         super.initData();
+        setBeginProductData();
+        setCommonDataMainOrder();
         if (!NetUtil.isConnected(context)) {
             App.showToast("网络开小差了，请检查网络状况！");
             return;
@@ -184,8 +186,6 @@ public class ClientAddOrderMutiActivity extends Screen {
         getFollowWorkPath();
         getDepartMember();
         getProductList();
-        setBeginProductData();
-        setCommonDataMainOrder();
     }
 
     @OnClick({R.id.relative_add_order_limit_date, R.id.text_view_add_order_limit_date_delete})
@@ -326,6 +326,7 @@ public class ClientAddOrderMutiActivity extends Screen {
         textViewOrderAddRecieveMoneyDate.setText(chooseTime);//到账日期
         textViewOrderAddMemberLevelDiscount.setText(DoubleUtils.doubleTwo(StringUtil.StringToDouble(discountNumber)));
         textViewOrderAddSalesMan.setText("" + App.getInstance().getUserNameNotExcludeOther());
+        directorId = userId;
         linearLayoutOrderAddBuyDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -382,7 +383,7 @@ public class ClientAddOrderMutiActivity extends Screen {
                     App.showToast("请填写正确的折扣比例");
                     return;
                 }
-                if (Double.parseDouble(discunt) > 100 || Double.parseDouble(discunt) <= 0) {
+                if (StringUtil.StringToDouble(discunt) > 100 || StringUtil.StringToDouble(discunt) <= 0) {
                     App.showToast("请填写正确的折扣比例");
                     return;
                 }
@@ -779,6 +780,7 @@ public class ClientAddOrderMutiActivity extends Screen {
                 message.what = 125;
                 message.obj = numberList;
                 myHandler.sendMessage(message);
+                setMainTotalCoins(numberList);
                 finalMyDialog.dismiss();
             }
         });
