@@ -207,7 +207,8 @@ public class ClientAddRelationShipActivity extends Screen {
                     }, this);
                     api.setQq(stringQQ);
                     api.setType(pullDownString);
-                    api.setAddtime(stringTimeNow);
+                    t.setToNow();
+                    api.setAddtime(TimeSetUtil.getNowTime(t.year, t.month, t.monthDay, t.hour, t.minute, t.second));
                     api.setAdduserid(App.getInstance().getUserID());
                     api.setAddusername(userName);
                     api.setId(0);
