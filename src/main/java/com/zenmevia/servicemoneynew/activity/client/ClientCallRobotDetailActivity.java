@@ -100,8 +100,8 @@ public class ClientCallRobotDetailActivity extends Screen {
             App.showToast("网络开小差了，请检查网络状况！");
             return;
         }
-        // The success path never dismisses this directly. That happens in onError or in the
-        // player's prepared and error callbacks.
+        // The success path never dismisses this directly. That happens on a failure answer, in
+        // onError or in the player's prepared and error callbacks.
         dialog = showLoadingDialog(this);
         getDetailData();
     }
@@ -129,6 +129,7 @@ public class ClientCallRobotDetailActivity extends Screen {
                                 if (mediaPlayer.isPlaying()) {
                                     mediaPlayer.pause();
                                     isPlayerPause = true;
+                                    handler.removeCallbacks(runnable);
                                     ivCallRobotDetailLength.setBackgroundResource(R.mipmap.recordstart);
                                 } else {
                                     mediaPlayer.start();
@@ -164,6 +165,7 @@ public class ClientCallRobotDetailActivity extends Screen {
                     }
 
                 } else {
+                    dialog.dismiss();
                     App.showToast(getCallRobotDetailEntity.getMsg());
                 }
             }
@@ -215,7 +217,7 @@ public class ClientCallRobotDetailActivity extends Screen {
                     tvCallRobotDetailLength.setText(totalTalkTime + "");
                 }
             });
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             dialog.dismiss();
             App.showToast("录音加载失败");
@@ -254,6 +256,10 @@ public class ClientCallRobotDetailActivity extends Screen {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         // Frees the player's native resources when the screen is destroyed.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
