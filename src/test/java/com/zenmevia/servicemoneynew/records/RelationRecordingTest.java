@@ -93,6 +93,7 @@ public class RelationRecordingTest {
         assertEquals("高级工程师", Store.str(row, "job"));
         assertEquals("赵强", Store.str(row, "name"));
         assertEquals("家人", Store.str(row, "type"));
+        assertEquals("男", Store.str(row, "sex"));
     }
 
     @Test

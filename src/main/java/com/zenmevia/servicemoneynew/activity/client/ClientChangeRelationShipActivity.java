@@ -119,6 +119,7 @@ public class ClientChangeRelationShipActivity extends Screen {
         } else {
             radioButtonChangeRelationShipRight.setChecked(true);
         }
+        setRadiobuttonText();
         editTextChangeRelationShipIdCardNumber.setText(bundle.getString("IdCardNumber"));
         editTextChangeRelationShipAge.setText(bundle.getString("Age"));
         editTextChangeRelationShipHobby.setText(bundle.getString("Hobby"));
