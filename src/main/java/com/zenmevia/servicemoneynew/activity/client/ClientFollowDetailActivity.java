@@ -391,7 +391,7 @@ public class ClientFollowDetailActivity extends Screen {
             sfPopupWindowReminderPerson.update();
             sfPopupWindowReminderPerson.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
             sfPopupWindowReminderPerson.setFocusable(false);
-            sfPopupWindowReminderPerson.setOutsideTouchable(false);
+            sfPopupWindowReminderPerson.setOutsideTouchable(true);
             sfPopupWindowReminderPerson.setTouchable(true);
             // 显示在屏幕底部居中
             sfPopupWindowReminderPerson.showAtLocation(relativeLayoutRemindPersonDetail, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
