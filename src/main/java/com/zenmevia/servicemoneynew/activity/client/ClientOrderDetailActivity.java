@@ -376,7 +376,7 @@ public class ClientOrderDetailActivity extends Screen {
                 relativeLayoutPull.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (isPull) {
+                        if (linearLayout.getVisibility() != View.VISIBLE) {
                             linearLayout.setVisibility(View.VISIBLE);
                             textViewPull.setBackgroundResource(R.mipmap.open_blue);
                         } else {
