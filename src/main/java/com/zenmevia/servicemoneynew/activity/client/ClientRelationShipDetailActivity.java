@@ -156,6 +156,9 @@ public class ClientRelationShipDetailActivity extends Screen {
                 break;
             case R.id.text_view_common_client_detail_change:
 
+                if (bundle == null) {
+                    break;
+                }
                 intent = new Intent(this,ClientChangeRelationShipActivity.class);
                 // Passes the fields collected in onNext to the edit screen.
                 intent.putExtras(bundle);
