@@ -261,6 +261,8 @@ public class HighSeasClientOrStaffClientActivity extends Screen {
                 pageIndex = 1;
                 if (!TextUtils.isEmpty(mEt.getText().toString())) {
                     mSearchName = mEt.getText().toString();
+                } else {
+                    mSearchName = "";
                 }
 //                获取列表数据
                 getClientList(mSearchName, mSorts, 1, pageSize, "", "");
@@ -276,6 +278,10 @@ public class HighSeasClientOrStaffClientActivity extends Screen {
                 @Override
                 public void onNext(ClientListEntity clientListEntity) {
                     if (clientListEntity.getSuccess() != 1) {
+                        if (pageIndex != 1) {
+                            HighSeasClientOrStaffClientActivity.this.pageIndex = pageIndex - 1;
+                            mXrv.stopLoadMore();
+                        }
                         return;
                     }
                     if (pageIndex == 1) {
@@ -317,6 +323,10 @@ public class HighSeasClientOrStaffClientActivity extends Screen {
                 public void onError(Throwable e) {
                     super.onError(e);
                     App.showToast(e.getMessage());
+                    if (pageIndex != 1) {
+                        HighSeasClientOrStaffClientActivity.this.pageIndex = pageIndex - 1;
+                        mXrv.stopLoadMore();
+                    }
                 }
             }, this);
             getDiscardListApi.setLoginName(userName);
@@ -338,6 +348,10 @@ public class HighSeasClientOrStaffClientActivity extends Screen {
                 @Override
                 public void onNext(ClientListEntity clientListEntity) {
                     if (clientListEntity.getSuccess() != 1) {
+                        if (pageIndex != 1) {
+                            HighSeasClientOrStaffClientActivity.this.pageIndex = pageIndex - 1;
+                            mXrv.stopLoadMore();
+                        }
                         return;
                     }
                     if (pageIndex == 1) {
@@ -381,6 +395,10 @@ public class HighSeasClientOrStaffClientActivity extends Screen {
                 public void onError(Throwable e) {
                     super.onError(e);
                     App.showToast(e.getMessage());
+                    if (pageIndex != 1) {
+                        HighSeasClientOrStaffClientActivity.this.pageIndex = pageIndex - 1;
+                        mXrv.stopLoadMore();
+                    }
                 }
             }, this);
             getClientListApi.setLoginName(userName);
