@@ -157,6 +157,9 @@ public class MyBusinessClientListActivity extends Screen {
                     public void call(Object o) {
                         if (o instanceof UpdataNetWorkStateEvent) {
                             if (((UpdataNetWorkStateEvent) o).isNetOk()) {
+                                if (dialog != null && dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
                                 dialog = showLoadingDialog(context);
                                 getClientListFirst("", "", 1, pagesize, "");
                                 getSearchFiledManager();
@@ -189,6 +192,9 @@ public class MyBusinessClientListActivity extends Screen {
             typeLevel = textViewClientListTypeLevelSpecial.getText().toString();
         }
         clientResourceList.clear();
+        if (clientMyRecyclerAdapter != null) {
+            clientMyRecyclerAdapter.notifyDataSetChanged();
+        }
         getClientList(strSearch, textViewClientLeftSortSpecial.getText().toString(), 1, pagesize, typeLevel);
         pageindex = 1;
     }
@@ -220,6 +226,8 @@ public class MyBusinessClientListActivity extends Screen {
             public void onNext(ClientListEntity subjects) {
                 if (subjects.getSuccess() != 1) {
                     App.showToast(subjects.getMsg());
+                    pageindex--;
+                    refreshViewClientSpecial.stopLoadMore();
                     return;
                 }
                 if (subjects.getResult().size() == 0) {
@@ -251,6 +259,8 @@ public class MyBusinessClientListActivity extends Screen {
             public void onError(Throwable e) {
                 super.onError(e);
                 App.showToast(e.getMessage());
+                pageindex--;
+                refreshViewClientSpecial.stopLoadMore();
             }
         }, this);
         api.setLoginName(userName);
@@ -286,6 +296,7 @@ public class MyBusinessClientListActivity extends Screen {
             @Override
             public void onNext(ClientListEntity subjects) {
                 if (subjects.getSuccess() != 1) {
+                    myHandler.sendEmptyMessage(0);
                     return;
                 }
                 if (subjects.getResult().size() == 0) {
@@ -316,6 +327,7 @@ public class MyBusinessClientListActivity extends Screen {
             public void onError(Throwable e) {
                 super.onError(e);
                 App.showToast(e.getMessage());
+                myHandler.sendEmptyMessage(0);
             }
         }, this);
         api.setLoginName(userName);
@@ -475,6 +487,7 @@ public class MyBusinessClientListActivity extends Screen {
                     typeLevel = textViewClientListTypeLevelSpecial.getText().toString();
                 }
                 clientResourceList.clear();
+                pageindex = 1;
                 getClientList(strSearch, strSorts, 1, pagesize, typeLevel);
                 break;
         }
@@ -662,6 +675,7 @@ public class MyBusinessClientListActivity extends Screen {
                 // 重新请求数据
                 if (NetUtil.isConnected(context)) {
                     clientResourceList.clear();
+                    pageindex = 1;
                     getClientList(strSearch, stringListRight.get(i), 1, pagesize, typeLevel);
                 } else {
                     App.showToast("网络开小差了，请检查网络状况！");
