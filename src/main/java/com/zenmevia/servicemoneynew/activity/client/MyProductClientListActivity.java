@@ -151,6 +151,9 @@ public class MyProductClientListActivity extends Screen {
             public void call(Object o) {
                 if (o instanceof UpdataNetWorkStateEvent) {
                     if (((UpdataNetWorkStateEvent) o).isNetOk()) {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         dialog = showLoadingDialog(context);
                         getClientListFirst("", "", 1, pagesize, "");
                         getSearchFiledManager();
@@ -181,6 +184,9 @@ public class MyProductClientListActivity extends Screen {
             typeLevel = textViewClientListTypeLevelSpecial.getText().toString();
         }
         clientResourceList.clear();
+        if (clientMyRecyclerAdapter != null) {
+            clientMyRecyclerAdapter.notifyDataSetChanged();
+        }
         getClientList(strSearch, textViewClientLeftSortSpecial.getText().toString(), 1, pagesize, typeLevel);
         pageindex = 1;
     }
@@ -210,6 +216,8 @@ public class MyProductClientListActivity extends Screen {
             public void onNext(ClientListEntity clientListEntity) {
                 if (clientListEntity.getSuccess() != 1) {
                     App.showToast(clientListEntity.getMsg());
+                    pageindex = pageindex - 1;
+                    refreshViewClientSpecial.stopLoadMore();
                     return;
                 }
                 if (clientListEntity.getResult().size() != 0) {
@@ -241,6 +249,8 @@ public class MyProductClientListActivity extends Screen {
             public void onError(Throwable e) {
                 super.onError(e);
                 App.showToast(e.getMessage());
+                pageindex = pageindex - 1;
+                refreshViewClientSpecial.stopLoadMore();
             }
         }, this);
 
@@ -278,6 +288,7 @@ public class MyProductClientListActivity extends Screen {
             @Override
             public void onNext(ClientListEntity clientListEntity) {
                 if (clientListEntity.getSuccess() != 1) {
+                    myHandler.sendEmptyMessage(0);
                     return;
                 }
                 if (clientListEntity.getResult().size() != 0) {
@@ -308,6 +319,7 @@ public class MyProductClientListActivity extends Screen {
             public void onError(Throwable e) {
                 super.onError(e);
                 App.showToast(e.getMessage());
+                myHandler.sendEmptyMessage(0);
             }
         }, this);
 
@@ -423,6 +435,7 @@ public class MyProductClientListActivity extends Screen {
 
                 clientResourceList.clear();
                 getClientList(strSearch, strSorts, 1, pagesize, typeLevel);
+                pageindex = 1;
                 break;
             case R.id.relative_client_list_type_level_special:
                 setPopSearchTypeLevel();
@@ -625,6 +638,7 @@ typeLevelList.clear();
                     }
                     clientResourceList.clear();
                     getClientList(strSearch, stringListRight.get(position), 1, pagesize, typeLevel);
+                    pageindex = 1;
 
                 }
             });
