@@ -158,6 +158,9 @@ public class OrderCheckListDetailActivity extends Screen {
     public void getOrdersRefresh(){
 
         listData.clear();
+        if (myOrderListAdapter != null) {
+            myOrderListAdapter.notifyDataSetChanged();
+        }
 
         GetOrderCheckListApi getOrderCheckListApi = new GetOrderCheckListApi(new HttpOnNextListener<GetOrderChecckListEntity>() {
             @Override
