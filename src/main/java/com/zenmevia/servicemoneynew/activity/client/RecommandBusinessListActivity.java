@@ -56,7 +56,7 @@ public class RecommandBusinessListActivity extends Screen {
     private CommonAdapter<GetRecommendListEntity.ResultBean> commonAdapter;
     private MyHandler myHandler;
     /**
-     * pageindex starts at 1 and holds the last page asked for by load more.
+     * pageindex starts at 1 and holds the last page whose rows load more has received.
      */
     private int pageSize = 20;
     private int pageindex = 1;
@@ -185,6 +185,9 @@ public class RecommandBusinessListActivity extends Screen {
 
     public void getListDataFresh(int pageindex) {
         beanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
 
         GetRecommendListApi getRecommendListApi = new GetRecommendListApi(new HttpOnNextListener<GetRecommendListEntity>() {
             @Override
@@ -222,7 +225,7 @@ public class RecommandBusinessListActivity extends Screen {
         HttpManager.getInstance().doHttpDeal(getRecommendListApi);
     }
 
-    public void getListDataMore(int pageindex) {
+    public void getListDataMore(final int pageindex) {
 
         GetRecommendListApi getRecommendListApi = new GetRecommendListApi(new HttpOnNextListener<GetRecommendListEntity>() {
             @Override
@@ -237,6 +240,7 @@ public class RecommandBusinessListActivity extends Screen {
                             GetRecommendListEntity.ResultBean resultBean = getRecommendListEntity.getResult().get(getRecommendIndex);
                             beanList.add(resultBean);
                         }
+                        RecommandBusinessListActivity.this.pageindex = pageindex;
 
                         // Posts the whole accumulated list, not only the new page.
                         Message message = new Message();
@@ -252,8 +256,15 @@ public class RecommandBusinessListActivity extends Screen {
 
                 } else {
 
+                    xrefreshViewRecommendList.stopLoadMore();
                     App.showToast(getRecommendListEntity.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                xrefreshViewRecommendList.stopLoadMore();
             }
         }, RecommandBusinessListActivity.this);
 
@@ -278,10 +289,9 @@ public class RecommandBusinessListActivity extends Screen {
     @Override
     public void setPullDataMore(XRefreshView xRefreshView) {
         super.setPullDataMore(xRefreshView);
-        // Incremented before the request. With pageSize 20, the first load more asks for page 2,
-        // which is rows 21 to 40.
-        pageindex = pageindex + 1;
-        getListDataMore(pageindex);
+        // Asks for the next page; pageindex advances only when its rows arrive. With pageSize 20,
+        // the first load more asks for page 2, which is rows 21 to 40.
+        getListDataMore(pageindex + 1);
     }
 
     /**
