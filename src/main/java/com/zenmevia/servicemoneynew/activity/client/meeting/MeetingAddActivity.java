@@ -89,7 +89,6 @@ public class MeetingAddActivity extends Screen {
         textViewInviter.setText(App.getInstance().getUserNameNotExcludeOther());
         if (!NetUtil.isConnected(context)) {
             App.showToast("网络开小差了，请检查网络状况！");
-            return;
         }
         switchIsReminderAddFollow.setOnClickListener(new View.OnClickListener() {
             @Override
