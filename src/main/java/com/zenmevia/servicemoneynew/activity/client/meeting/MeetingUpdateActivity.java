@@ -76,22 +76,21 @@ public class MeetingUpdateActivity extends Screen {
         setShowData();
         if (!NetUtil.isConnected(context)) {
             App.showToast("网络开小差了，请检查网络状况！");
-        } else {
-            switchIsReminderAddFollow.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-                    if (!isCheck) {
-                        switchIsReminderAddFollow.setBackgroundResource(R.mipmap.turn_on);
-                        haveCome = "是";
-                    } else {
-                        switchIsReminderAddFollow.setBackgroundResource(R.mipmap.turn_off);
-                        haveCome = "否";
-                    }
-                    isCheck = !isCheck;
-                }
-            });
         }
+        switchIsReminderAddFollow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (!isCheck) {
+                    switchIsReminderAddFollow.setBackgroundResource(R.mipmap.turn_on);
+                    haveCome = "是";
+                } else {
+                    switchIsReminderAddFollow.setBackgroundResource(R.mipmap.turn_off);
+                    haveCome = "否";
+                }
+                isCheck = !isCheck;
+            }
+        });
     }
 
     public void setShowData() {
