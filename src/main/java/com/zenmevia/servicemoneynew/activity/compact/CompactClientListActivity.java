@@ -103,6 +103,10 @@ public class CompactClientListActivity extends Screen {
                         //网络恢复后重新加载数据
                         if (object instanceof UpdataNetWorkStateEvent) {
                             if (((UpdataNetWorkStateEvent) object).isNetOk()) {
+                                page = 1;
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
                                 dialog = showLoadingDialog(context);
                                 getListData(pagesize, 1);
                             }
@@ -169,6 +173,9 @@ public class CompactClientListActivity extends Screen {
 
     public void getListDataPull(int pageSize, int pageIndex) {
         dsBeanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.update(dsBeanList);
+        }
         GetCompactClientListApi getCompactClientListApi = new GetCompactClientListApi(new HttpOnNextListener<GetCompactClientListEntity>() {
             @Override
             public void onNext(GetCompactClientListEntity getCompactClientListEntity) {
@@ -219,7 +226,16 @@ public class CompactClientListActivity extends Screen {
                     xrefreshViewCompactList.stopLoadMore();
                 } else {
                     App.showToast(getCompactClientListEntity.getMsg());
+                    page--;
+                    xrefreshViewCompactList.stopLoadMore();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                page--;
+                xrefreshViewCompactList.stopLoadMore();
             }
         }, this);
         getCompactClientListApi.setStringName(userName);
@@ -296,6 +312,8 @@ public class CompactClientListActivity extends Screen {
                     case 125:
                         if (commonAdapter != null) {
                             commonAdapter.update((List<GetCompactClientListEntity.ResultBean.DsBean>) msg.obj);
+                        } else {
+                            setListViewData();
                         }
                         break;
 
