@@ -112,6 +112,10 @@ public class CompactListActivity extends Screen {
 
 						if (o instanceof UpdataNetWorkStateEvent) {
 							if (((UpdataNetWorkStateEvent) o).isNetOk()) {
+								page = 1;
+								if (dialog != null) {
+									dialog.dismiss();
+								}
 								dialog = showLoadingDialog(context);
 								getListData("", "", "", pagesize, 1);
 							}
@@ -269,6 +273,9 @@ public class CompactListActivity extends Screen {
 	public void getListDataPull(String customerName, String number, String startTime, int pageSize, int pageIndex) {
 		//清空集合数据
 		dsBeanList.clear();
+		if (commonAdapter != null) {
+			commonAdapter.update(dsBeanList);
+		}
 		GetCompactListApi getCompactListApi = new GetCompactListApi(new HttpOnNextListener<GetCompactListEntity>() {
 			@Override
 			public void onNext(GetCompactListEntity getCompactListEntity) {
@@ -336,6 +343,8 @@ public class CompactListActivity extends Screen {
 				//判断一下返回值
 				if (getCompactListEntity.getSuccess() != 1) {
 					App.showToast(getCompactListEntity.getMsg());
+					page--;
+					xrefreshViewCompactList.stopLoadMore();
 					return;
 				}
 
@@ -358,6 +367,14 @@ public class CompactListActivity extends Screen {
 				message.obj = dsBeanList;
 				myHandler.sendMessage(message);
 
+				xrefreshViewCompactList.stopLoadMore();
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+
+				page--;
 				xrefreshViewCompactList.stopLoadMore();
 			}
 		}, this);
@@ -428,6 +445,8 @@ public class CompactListActivity extends Screen {
 					case 125:
 						if (commonAdapter != null) {
 							commonAdapter.update((List<GetCompactListEntity.ResultBean.DsBean>) msg.obj);
+						} else {
+							setListViewData();
 						}
 						break;
 					default:
