@@ -97,9 +97,9 @@ public class AddScheduleActivity extends Screen {
                 });
                 build
                         .setCancelText("取消")
-                        .setCancelColor(R.color.common_color_button_blue_text)
+                        .setCancelColor(ContextCompat.getColor(AddScheduleActivity.this, R.color.common_color_button_blue_text))
                         .setSubmitText("确定")
-                        .setSubmitColor(R.color.common_color_button_blue_text)
+                        .setSubmitColor(ContextCompat.getColor(AddScheduleActivity.this, R.color.common_color_button_blue_text))
                         .setOutSideCancelable(true)
                         .setContentTextSize(16)
                         .setTextColorCenter(Color.BLACK)
@@ -135,9 +135,9 @@ public class AddScheduleActivity extends Screen {
                 });
                 build.setType(new boolean[]{false, false, false, true, true, false})
                         .setCancelText("取消")
-                        .setCancelColor(R.color.common_color_button_blue_text)
+                        .setCancelColor(ContextCompat.getColor(AddScheduleActivity.this, R.color.common_color_button_blue_text))
                         .setSubmitText("确定")
-                        .setSubmitColor(R.color.common_color_button_blue_text)
+                        .setSubmitColor(ContextCompat.getColor(AddScheduleActivity.this, R.color.common_color_button_blue_text))
                         .setOutSideCancelable(true)
                         .setContentTextSize(16)
                         .setTextColorCenter(Color.BLACK)
