@@ -81,6 +81,8 @@ public class ClientRemindActivity extends Screen{
                 } else {
                     if (notFollowUpEntity.getResult().size() == 0) {
                         App.showToast("暂无数据");
+                        listDataNFU.clear();
+                        setListViewClue();
                     } else {
                         listDataNFU.clear();
                         for (int i = 0; i < notFollowUpEntity.getResult().size(); i++) {
@@ -112,7 +114,12 @@ public class ClientRemindActivity extends Screen{
                 mTvContent.setText(data.getRemark());
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#00A6EB"));
                 SpannableStringBuilder ssb = new SpannableStringBuilder(mTvContent.getText().toString());
-                ssb.setSpan(colorSpan, 0, data.getName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String name = data.getName();
+                int end = name == null ? 0 : Math.min(name.length(), ssb.length());
+                if (end > 0) {
+                    ssb.setSpan(colorSpan, 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                mTvContent.setText(ssb);
             }
         };
         mLv.setAdapter(commonAdapterClueReminder);
