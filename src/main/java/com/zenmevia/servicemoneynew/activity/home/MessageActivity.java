@@ -163,24 +163,32 @@ public class MessageActivity extends Screen {
                     if (event.getNum()!=0){
                         mTvNumWaitToDo.setVisibility(View.VISIBLE);
                         mTvNumWaitToDo.setText(String.valueOf(event.getNum()));
+                    }else {
+                        mTvNumWaitToDo.setVisibility(View.GONE);
                     }
                 }else if (o instanceof ReminderNumsChangeEvent){
                     ReminderNumsChangeEvent event=(ReminderNumsChangeEvent)o;
                     if (event.getNum()!=0){
                         mTvNumReminderNotices.setVisibility(View.VISIBLE);
                         mTvNumReminderNotices.setText(String.valueOf(event.getNum()));
+                    }else {
+                        mTvNumReminderNotices.setVisibility(View.GONE);
                     }
                 }else if (o instanceof NotFollowUpEvent){
                     NotFollowUpEvent event=(NotFollowUpEvent)o;
                     if (event.getNum()!=0){
                         mTvNumClientRemind.setVisibility(View.VISIBLE);
                         mTvNumClientRemind.setText(String.valueOf(event.getNum()));
+                    }else {
+                        mTvNumClientRemind.setVisibility(View.GONE);
                     }
                 }else if (o instanceof ClueHomeEvent){
                     ClueHomeEvent event=(ClueHomeEvent)o;
                     if (event.getNum()!=0){
                         mTvAttentionClient.setVisibility(View.VISIBLE);
                         mTvAttentionClient.setText(String.valueOf(event.getNum()));
+                    }else {
+                        mTvAttentionClient.setVisibility(View.GONE);
                     }
                 }
             }
