@@ -25,6 +25,7 @@ import org.json.JSONException;
 public class ScheduleActivity extends Screen implements CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
     private int year = 0;
     private int month = 0;
+    private int day = 0;
     /**
      * 日历 CalendarView
      */
@@ -76,6 +77,7 @@ public class ScheduleActivity extends Screen implements CalendarView.OnCalendarS
         });
         year = mCalendarView.getCurYear();
         month = mCalendarView.getCurMonth();
+        day = mCalendarView.getCurDay();
     }
 
     @Override
@@ -86,21 +88,27 @@ public class ScheduleActivity extends Screen implements CalendarView.OnCalendarS
 
     private void getData() {
         dataList.clear();
+        final int reqYear = year;
+        final int reqMonth = month;
         GetScheduleListApi getScheduleListApi = new GetScheduleListApi(
                 new HttpOnNextListener<GetScheduleListEntity>() {
                     @Override
                     public void onNext(GetScheduleListEntity s) throws JSONException {
+                        if (reqYear != year || reqMonth != month) {
+                            return;
+                        }
+                        dataList.clear();
                         for (int i = 0; i < s.getResult().getList().size(); i++) {
                             dataList.add(s.getResult().getList().get(i));
                         }
-                        if (dataList.get(mCalendarView.getCurDay() - 1).getData() == null
-                                || dataList.get(mCalendarView.getCurDay() - 1).getData().size() <= 0) {
+                        if (dataList.get(day - 1).getData() == null
+                                || dataList.get(day - 1).getData().size() <= 0) {
                             mMlv.setVisibility(View.GONE);
                         } else {
                             mMlv.setVisibility(View.VISIBLE);
                             mLvAdapterDataList.clear();
-                            for (int j = 0; j < dataList.get(mCalendarView.getCurDay() - 1).getData().size(); j++) {
-                                mLvAdapterDataList.add(dataList.get(mCalendarView.getCurDay() - 1).getData().get(j));
+                            for (int j = 0; j < dataList.get(day - 1).getData().size(); j++) {
+                                mLvAdapterDataList.add(dataList.get(day - 1).getData().get(j));
                             }
                             setMyListViewAdapter();
                         }
@@ -135,6 +143,7 @@ public class ScheduleActivity extends Screen implements CalendarView.OnCalendarS
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
+        day = calendar.getDay();
         if (year != calendar.getYear() || month != calendar.getMonth()){
             year = calendar.getYear();
             month = calendar.getMonth();
