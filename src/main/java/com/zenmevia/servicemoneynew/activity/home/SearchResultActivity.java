@@ -114,6 +114,7 @@ public class SearchResultActivity extends Screen {
                         hideKeyboard(mEt);
                         //重新搜索
                         searchCondition = mEt.getText().toString();
+                        page = 1;
                         searchGoodsPages(mEt.getText().toString());
                     }else{
                         Toast.makeText(SearchResultActivity.this, "请输入搜索条件！", Toast.LENGTH_SHORT).show();
@@ -137,6 +138,10 @@ public class SearchResultActivity extends Screen {
                     public void onNext(ClientListEntity s) {
                         if (s.getSuccess() != 1) {
                             App.showToast(s.getMsg());
+                            if (page > 1) {
+                                page -= 1;
+                            }
+                            xRefreshView.stopLoadMore();
                             return;
                         }
                         if (page == 1) {
@@ -179,6 +184,10 @@ public class SearchResultActivity extends Screen {
                     public void onError(Throwable e) {
                         super.onError(e);
                         App.showToast(e.getMessage());
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        xRefreshView.stopLoadMore();
                     }
                 }
                 , this);
