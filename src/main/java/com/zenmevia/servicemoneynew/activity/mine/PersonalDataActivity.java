@@ -138,7 +138,7 @@ public class PersonalDataActivity extends Screen {
                 updateUserInfo();
             }
         });
-        mRlBirthdaySelect.setOnClickListener(new View.OnClickListener() {//性别选择
+        mRlSexSelect.setOnClickListener(new View.OnClickListener() {//性别选择
             @Override
             public void onClick(View v) {
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(PersonalDataActivity.this, new OnOptionsSelectListener() {
@@ -148,8 +148,8 @@ public class PersonalDataActivity extends Screen {
                     }
                 })
                         .setTitleText("性别选择")
-                        .setCancelColor(R.color.common_color_button_blue_text)
-                        .setSubmitColor(R.color.common_color_button_blue_text)
+                        .setCancelColor(getResources().getColor(R.color.common_color_button_blue_text))
+                        .setSubmitColor(getResources().getColor(R.color.common_color_button_blue_text))
                         .setTextColorCenter(Color.BLACK)
                         .setContentTextSize(16)
                         .build();
@@ -157,7 +157,7 @@ public class PersonalDataActivity extends Screen {
                 pvOptions.show();
             }
         });
-        mRlSexSelect.setOnClickListener(new View.OnClickListener() {//生日选择
+        mRlBirthdaySelect.setOnClickListener(new View.OnClickListener() {//生日选择
             @Override
             public void onClick(View v) {
                 TimePickerView pvTime = new TimePickerBuilder(PersonalDataActivity.this, new OnTimeSelectListener() {
@@ -174,9 +174,9 @@ public class PersonalDataActivity extends Screen {
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})
                         .setCancelText("取消")
-                        .setCancelColor(R.color.common_color_button_blue_text)
+                        .setCancelColor(getResources().getColor(R.color.common_color_button_blue_text))
                         .setSubmitText("确定")
-                        .setSubmitColor(R.color.common_color_button_blue_text)
+                        .setSubmitColor(getResources().getColor(R.color.common_color_button_blue_text))
                         .setOutSideCancelable(true)
                         .setContentTextSize(16)
                         .setTextColorCenter(Color.BLACK)
@@ -348,13 +348,14 @@ public class PersonalDataActivity extends Screen {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // 设置图片可缩放
         intent.putExtra("scale", true);
-        photoOutputUri = Uri.parse("file:////sdcard/"+getPhotoFileName());
+        String photoFileName = getPhotoFileName();
+        photoOutputUri = Uri.parse("file:////sdcard/"+photoFileName);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri);
-        photoOutputUri = Uri.parse("file:////sdcard/"+getPhotoFileName());
+        photoOutputUri = Uri.parse("file:////sdcard/"+photoFileName);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri);
         Intent mediaScanIntent = new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        photoOutputUri = Uri.parse("file:////sdcard/"+getPhotoFileName());
+        photoOutputUri = Uri.parse("file:////sdcard/"+photoFileName);
         mediaScanIntent.setData(photoOutputUri);
         sendBroadcast(mediaScanIntent);
 
