@@ -132,8 +132,18 @@ public class ShareImageActivity extends Screen {
                 fos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // 其次把jpeg图片插入到系统图库，这样其他应用也能从相册中找到这张图片
             try {
