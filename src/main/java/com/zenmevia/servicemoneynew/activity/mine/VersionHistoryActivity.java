@@ -71,6 +71,9 @@ public class VersionHistoryActivity extends Screen {
                 if (o instanceof UpdataNetWorkStateEvent) {
                     UpdataNetWorkStateEvent equipmentStatusEvent = (UpdataNetWorkStateEvent) o;
                     if (equipmentStatusEvent.isNetOk()) {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         dialog = showLoadingDialog(VersionHistoryActivity.this);
                         getVersionHistory(); // 网络断开，回复时，重新获取数据。
                     }
