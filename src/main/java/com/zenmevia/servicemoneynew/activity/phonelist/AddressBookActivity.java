@@ -41,6 +41,7 @@ public class AddressBookActivity extends Screen {
                     String firstLetter = list.get(i).getFirstLetter();
                     if (s.equalsIgnoreCase(firstLetter)) {
                         mLv.setSelection(i);
+                        break;
                     }
                 }
             }
