@@ -130,12 +130,6 @@ public class SpecialFollowListActivity extends Screen {
                         holder.setText(dsBean.getNext_trace_time() + "", R.id.text_view_follow_next_time);
                     }
                 }
-                if (StringUtil.isNull(dsBean.getNext_trace_time() + "")) {
-                    holder.setText("", R.id.text_view_follow_next_time);
-                } else {
-                    holder.setText(dsBean.getNext_trace_time() + "", R.id.text_view_follow_next_time);
-                }
-                holder.setText(dsBean.getNext_trace_time(), R.id.text_view_follow_next_time);
                 holder.setText(dsBean.getTrack_date(), R.id.text_view_follow_date);
             }
         };
