@@ -205,6 +205,9 @@ public class StatementDetailActivity extends Screen {
                             .getType());
                     data.add(dept);
                 }
+                if (data.isEmpty()) {
+                    return;
+                }
                 textViewDepartment.setText(data.get(0).get_label());
                 departmentId = StringUtil.toInt(data.get(0).get_id());
                 departmentType = data.get(0).getType();
