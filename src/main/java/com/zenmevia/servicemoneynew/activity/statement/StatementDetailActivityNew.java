@@ -215,9 +215,11 @@ public class StatementDetailActivityNew extends Screen {
                         singleDept.setType(getUserDepartmentEntity.getResult().get(i).getType());
                         data.add(singleDept);
                     }
-                    textViewDepartment.setText(data.get(0).get_label());
-                    departmentId = StringUtil.toInt(data.get(0).get_id());
-                    departmentType = data.get(0).getType();
+                    if (!data.isEmpty()) {
+                        textViewDepartment.setText(data.get(0).get_label());
+                        departmentId = StringUtil.toInt(data.get(0).get_id());
+                        departmentType = data.get(0).getType();
+                    }
                 }
             }
 
@@ -466,6 +468,8 @@ public class StatementDetailActivityNew extends Screen {
 
     //设置柱状图数据
     public void setBarChartData(List<String> xList, List<String> yList, String title) {
+        mPointValues.clear();
+        mAxisValue.clear();
         for (int i = 0; i < xList.size(); i++) {
             final PointValue pointVlue = new PointValue(i, StringUtil.StringToFloat(yList.get(i)));
             mPointValues.add(pointVlue);
