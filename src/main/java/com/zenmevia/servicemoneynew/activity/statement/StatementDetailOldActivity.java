@@ -217,7 +217,9 @@ public class StatementDetailOldActivity extends Screen {
                     dept.setType(getUserDepartmentEntity.getResult().get(i).getType());
                     data.add(dept);
                 }
-                textViewDepartment.setText(data.get(0).get_label());
+                if (!data.isEmpty()) {
+                    textViewDepartment.setText(data.get(0).get_label());
+                }
             }
 
             @Override
@@ -299,6 +301,7 @@ public class StatementDetailOldActivity extends Screen {
         }else {
             viewList = LayoutInflater.from(context).inflate(R.layout.pop_menulist, null);
             mTree = viewList.findViewById(R.id.menulist);
+            mLinkedList.clear();
             mLinkedList.addAll(NodeHelper.sortNodes(data));
             mAdapter = new NodeTreeAdapter(context,
                     mLinkedList);
@@ -375,8 +378,6 @@ public class StatementDetailOldActivity extends Screen {
     }
 
     public void getReportData(String time, String dateTime, String enDateTime) {
-        xStringList.clear();
-        yStringList.clear();
         GetReportDetailApi getReportDetailApi = new GetReportDetailApi(new HttpOnNextListener<GetReportDetailEntity>() {
             @Override
             public void onNext(GetReportDetailEntity getReportDetailEntity) {
@@ -384,6 +385,8 @@ public class StatementDetailOldActivity extends Screen {
                     App.showToast(getReportDetailEntity.getMsg());
                     return;
                 }
+                xStringList.clear();
+                yStringList.clear();
                 for (int i = 0; i < getReportDetailEntity.getResult().getCategory().size(); i++) {
                     xStringList.add(getReportDetailEntity.getResult().getCategory().get(i));
                 }
@@ -391,6 +394,11 @@ public class StatementDetailOldActivity extends Screen {
                     yStringList.add(getReportDetailEntity.getResult().getSeries().get(0).getData().get(i));
                 }
                 stringTitle = getReportDetailEntity.getResult().getTitle();
+                if (isShowLine) {
+                    setLineChartData(xStringList, yStringList, stringTitle);
+                } else {
+                    setBarChartData(xStringList, yStringList, stringTitle);
+                }
             }
         }, this);
         getReportDetailApi.setName(userName);
