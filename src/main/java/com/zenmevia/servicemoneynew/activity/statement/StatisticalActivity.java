@@ -3,6 +3,7 @@ package com.zenmevia.servicemoneynew.activity.statement;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -277,6 +278,11 @@ public class StatisticalActivity extends Screen {
                                 } else {
                                     tvItemTrapezoidViewStatisticalActivity.setText("0%");
                                 }
+                                for (int c = rlBgItemTrapezoidViewStatisticalActivity.getChildCount() - 1; c >= 0; c--) {
+                                    if (rlBgItemTrapezoidViewStatisticalActivity.getChildAt(c) instanceof StatisticalActivityTrapezoidView) {
+                                        rlBgItemTrapezoidViewStatisticalActivity.removeViewAt(c);
+                                    }
+                                }
                                 rlBgItemTrapezoidViewStatisticalActivity.addView(new StatisticalActivityTrapezoidView(StatisticalActivity.this, position, getOpportunityEntity.getResult().get(getOpportunityEntity.getResult().size() - 1).getData().size(), colorList.get(position), item.getDataName()));
                             }
                         };
@@ -411,6 +417,10 @@ public class StatisticalActivity extends Screen {
         yAxis.setEnabled(false);
 
         /*设置y轴坐标起始及结束位置*/
+        if (data1.isEmpty() || data2.isEmpty()) {
+            mBarChart.clear();
+            return;
+        }
         Float yMin1 = Collections.min(data1);
         Float yMin2 = Collections.min(data2);
         Float yMax1 = Collections.max(data1);
@@ -680,7 +690,8 @@ public class StatisticalActivity extends Screen {
                         llItemPieChartValue.setBackground(mContext.getResources().getDrawable(R.drawable.circle_45b651_bg));
                         break;
                     case 6:
-                        llItemPieChartValue.setBackground(mContext.getResources().getDrawable(R.drawable.circle_00d7ba_bg));
+                        llItemPieChartValue.setBackground(mContext.getResources().getDrawable(R.drawable.circle_00d7ba_bg).mutate());
+                        llItemPieChartValue.getBackground().setColorFilter(Color.parseColor("#00A6EB"), PorterDuff.Mode.SRC_IN);
                         break;
                     case 0:
                         llItemPieChartValue.setBackground(mContext.getResources().getDrawable(R.drawable.circle_8050e3_bg));
