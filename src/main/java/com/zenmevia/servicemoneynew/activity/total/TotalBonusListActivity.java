@@ -109,8 +109,12 @@ public class TotalBonusListActivity extends Screen
 				{
 					boolean isNetOk = ((UpdataNetWorkStateEvent) event).isNetOk();
 					if(isNetOk){
+						if(dialog != null && dialog.isShowing()){
+							dialog.dismiss();
+						}
 						dialog = showLoadingDialog(context);
-						getListData("","","",pagesize,page);
+						page = 1;
+						getListData(entryTime,entryPeople,clientName,pagesize,page);
 					}
 				}
 			}
@@ -145,6 +149,9 @@ public class TotalBonusListActivity extends Screen
 		super.setPullData();
 		listData.clear();
 		page = 1;
+		if(dialog != null && dialog.isShowing()){
+			dialog.dismiss();
+		}
 		dialog = showLoadingDialog(context);
 		getListData(entryTime,entryPeople,clientName,pagesize,page);
 	}
@@ -153,6 +160,9 @@ public class TotalBonusListActivity extends Screen
 	{
 		super.setPullDataMore(xRefreshView);
 		page++;
+		if(dialog != null && dialog.isShowing()){
+			dialog.dismiss();
+		}
 		dialog = showLoadingDialog(context);
 		getListDataLoadMore(entryTime,entryPeople,clientName,pagesize,page);
 	}
@@ -167,6 +177,9 @@ public class TotalBonusListActivity extends Screen
 	public void getListData(String entryTime , String entryPeople, String clientName, int pageSize, int pageIndex){
 		//先清空数据
 		listData.clear();
+		if(commonAdapter != null){
+			commonAdapter.notifyDataSetChanged();
+		}
 		GetAllIntegralRewardApi getAllIntegralRewardApi = new GetAllIntegralRewardApi(new HttpOnNextListener<GetAllIntegralRewardEntity>() {
 			@Override
 			public void onNext(GetAllIntegralRewardEntity getAllIntegralRewardEntity) {
@@ -260,6 +273,8 @@ public class TotalBonusListActivity extends Screen
 					}
 				}else{
 					App.showToast(getAllIntegralRewardEntity.getMsg());
+					xrefreshViewTotalBonus.stopLoadMore();
+					page--;
 					return;
 				}
 				Message message = new Message();
@@ -273,6 +288,8 @@ public class TotalBonusListActivity extends Screen
 			public void onError(Throwable e) {
 				super.onError(e);
 				dialog.dismiss();
+				xrefreshViewTotalBonus.stopLoadMore();
+				page--;
 			}
 		}, TotalBonusListActivity.this);
 		getAllIntegralRewardApi.setStringName(userName);
@@ -339,6 +356,7 @@ public class TotalBonusListActivity extends Screen
 
 				}
 				if(!TextUtils.isEmpty(item.getHeader())){
+					tv_civText.setText("");
 					Glide.with(TotalBonusListActivity.this).load(item.getHeader()).skipMemoryCache(false).error(R.mipmap.man_client).into(iconPic);
 				}else{
 					iconPic.setImageResource(R.drawable.circle_blue_bg);
