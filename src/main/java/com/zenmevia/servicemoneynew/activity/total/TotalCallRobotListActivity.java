@@ -129,15 +129,19 @@ public class TotalCallRobotListActivity extends Screen {
     @Override
     public void initEvent() {
         super.initEvent();
-        // The subscription lives until DESTROY. When the network comes back it reloads with empty
-        // filters, but with whatever page value is current.
+        // The subscription lives until DESTROY. When the network comes back it reloads page 1 with
+        // the filters currently stored, as a pull-to-refresh does.
         RxBus.getBus().toObserverable(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof UpdataNetWorkStateEvent) {
                     if (((UpdataNetWorkStateEvent) o).isNetOk()) {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        page = 1;
                         dialog = showLoadingDialog(context);
-                        getData("", "", "", pagesize, page);
+                        getData(customerName, callState, customerType, pagesize, page);
                     }
                 }
             }
@@ -178,6 +182,9 @@ public class TotalCallRobotListActivity extends Screen {
         resultBeanList.clear();
         isFirstList.clear();
         page = 1;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getData(customerName, callState, customerType, pagesize, page);
     }
@@ -187,6 +194,9 @@ public class TotalCallRobotListActivity extends Screen {
         super.setPullDataMore(view);
         // The page advances before the request is sent.
         page += 1;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getDataLoadMore(customerName, callState, customerType, pagesize, page);
     }
@@ -197,6 +207,13 @@ public class TotalCallRobotListActivity extends Screen {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimer.cancel();
+        mediaPlayer.release();
+    }
+
     /**
      * Clears both lists before requesting, then builds a fresh adapter only when rows come back.
      * An empty result leaves the lists empty and shows a toast.
@@ -205,6 +222,9 @@ public class TotalCallRobotListActivity extends Screen {
 
         resultBeanList.clear();
         isFirstList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetAllCallRobotApi getAllCallRobotApi = new GetAllCallRobotApi(new HttpOnNextListener<GetAllCallRobotEntity>() {
 
             @Override
@@ -253,6 +273,9 @@ public class TotalCallRobotListActivity extends Screen {
     public void getDataSearch(String name, String callResultNumber, String customerLevel, final int pageSize, final int pageIndex) {
         resultBeanList.clear();
         isFirstList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetAllCallRobotApi getAllCallRobotApi = new GetAllCallRobotApi(new HttpOnNextListener<GetAllCallRobotEntity>() {
 
             @Override
@@ -326,6 +349,7 @@ public class TotalCallRobotListActivity extends Screen {
                             .into(avater);
                     tv.setText("");
                 } else {
+                    avater.setImageDrawable(null);
                     avater.setBackground(getResources().getDrawable(R.drawable.circle_blue_bg));
                     // When there is no avatar URL, customer_name needs at least one character for
                     // this initial.
@@ -333,10 +357,13 @@ public class TotalCallRobotListActivity extends Screen {
                 }
                 tv_date.setText(item.getCalltime());
 
-                // This is an array so the anonymous click listener can flip it. It resets to false
-                // every time the row is rebound.
-                final boolean[] isPlaying = {false};
+                // This is an array so the anonymous click listener can flip it. It is read back
+                // from the shared player every time the row is rebound.
+                final boolean[] isPlaying = {isPlayingPosition == position && mediaPlayer.isPlaying()};
 
+                // The previous binding's listener is detached so resetting the bar below does not
+                // reach it.
+                mSb.setOnSeekBarChangeListener(null);
                 mTvTime.setText("00:00");
                 // talktime is in milliseconds. For example, 125000 becomes 125 s, shown as
                 // "02:05".
@@ -367,38 +394,52 @@ public class TotalCallRobotListActivity extends Screen {
                 mIvPlay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Every click resets the shared player and prepares this row's URL
-                        // synchronously. Max becomes the duration in ms, so the progress and
-                        // seekTo values share that unit. An IOException is only printed.
+                        if (isPlaying[0]) {
+                            // 暂停播放
+                            mediaPlayer.pause();
+                            isPlaying[0] = false;
+                            return;
+                        }
+                        if (isPlayingPosition == position) {
+                            // This row's track is already prepared, so playback resumes.
+                            mediaPlayer.start();
+                            isPlaying[0] = true;
+                            return;
+                        }
+                        // Another row's click resets the shared player and prepares this row's
+                        // URL asynchronously. Max becomes the duration in ms, so the progress and
+                        // seekTo values share that unit. An IOException is printed and ends the click.
+                        isPlayingPosition = -1;
+                        commonAdapter.notifyDataSetChanged();
                         try {
                             // 重置
                             mediaPlayer.reset();
                             // 加载声音文件
                             mediaPlayer.setDataSource(resultBeanList.get(position).getRecordurl());
-                            mediaPlayer.prepare();
-                            mSb.setMax(mediaPlayer.getDuration());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
-                        if (isPlaying[0]) {
-                            // 暂停播放
-                            mediaPlayer.pause();
-                            isPlaying[0] = false;
-                        } else {
-                            // 第一次播放时启动定时器，更新进度条
-                            if (isFirstList.get(position)) {
-                                mTimer.schedule(mTimerTask, 0, 10);
-                                isFirstList.set(position, false);
+                        // 第一次播放时启动定时器，更新进度条
+                        if (isFirstList.get(position)) {
+                            mTimer.schedule(mTimerTask, 0, 10);
+                            isFirstList.set(position, false);
+                        }
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mSb.setMax(mediaPlayer.getDuration());
+                                mediaPlayer.start();
+                                isPlaying[0] = true;
+                                // Marks this row as playing so the Timer task and the rebind below
+                                // recognise it.
+                                isPlayingPosition = position;
+                                // Rebinding all rows switches the icons so only isPlayingPosition
+                                // shows the playing image.
+                                commonAdapter.notifyDataSetChanged();
                             }
-                            mediaPlayer.start();
-                            isPlaying[0] = true;
-                            // Marks this row as playing so the Timer task and the rebind below
-                            // recognise it.
-                            isPlayingPosition = position;
-                            // Rebinding all rows switches the icons so only isPlayingPosition
-                            // shows the playing image.
-                            commonAdapter.notifyDataSetChanged();
-                        }
+                        });
+                        mediaPlayer.prepareAsync();
                     }
 
                 });
@@ -408,6 +449,9 @@ public class TotalCallRobotListActivity extends Screen {
 
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
+                        if (isPlayingPosition != position) {
+                            return;
+                        }
                         // 拖拽结束后按照拖拽位置播放
                         mediaPlayer.seekTo(seekBar.getProgress());
                         mTvTime.setText(calculateTime(mediaPlayer.getCurrentPosition() / 1000));
@@ -422,6 +466,9 @@ public class TotalCallRobotListActivity extends Screen {
                     // position, not the progress argument.
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                        if (isPlayingPosition != position) {
+                            return;
+                        }
 
                         //当前歌曲的长度 秒
                         final int duration = mediaPlayer.getDuration() / 1000;
@@ -448,6 +495,7 @@ public class TotalCallRobotListActivity extends Screen {
                             mediaPlayer.seekTo(0);
                             mSb.setProgress(0);
                             mIvPlay.setImageResource(R.mipmap.stop_player_img);
+                            isPlaying[0] = false;
                         }
                     });
                 }
@@ -501,7 +549,8 @@ public class TotalCallRobotListActivity extends Screen {
                 } else {
                     //失败
                     App.showToast(getAllCallRobotEntity.getMsg());
-
+                    page -= 1;
+                    xrefreshViewTotalCallrobot.stopLoadMore();
                 }
             }
 
@@ -510,6 +559,8 @@ public class TotalCallRobotListActivity extends Screen {
                 super.onError(e);
                 dialog.dismiss();
                 LogUtils.d("1111", e.getMessage());
+                page -= 1;
+                xrefreshViewTotalCallrobot.stopLoadMore();
 
             }
         }, this);
@@ -578,9 +629,11 @@ public class TotalCallRobotListActivity extends Screen {
 
                     case 125:
 
-                        // Nothing is updated until getData has created an adapter.
+                        // An adapter is built here if getData has not created one yet.
                         if (commonAdapter != null) {
                             commonAdapter.update((List<GetAllCallRobotEntity.ResultBean>) msg.obj);
+                        } else {
+                            setListData();
                         }
 
                         break;
