@@ -119,8 +119,12 @@ public class TotalFollowListActivity extends Screen {
                 if (o instanceof UpdataNetWorkStateEvent) {
                     UpdataNetWorkStateEvent updataNetWorkStateEvent = (UpdataNetWorkStateEvent) o;
                     if (updataNetWorkStateEvent.isNetOk()) {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         dialog = showLoadingDialog(context);
-                        getData("", "", "", pagesize, page);
+                        page = 1;
+                        getData(entryTime, stringType, entryPerson, pagesize, 1);
                     }
 
                 }
@@ -184,9 +188,9 @@ public class TotalFollowListActivity extends Screen {
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒
                         .setCancelText("取消")
-                        .setCancelColor(R.color.common_color_button_blue_text)
+                        .setCancelColor(getResources().getColor(R.color.common_color_button_blue_text))
                         .setSubmitText("确定")
-                        .setSubmitColor(R.color.common_color_button_blue_text)
+                        .setSubmitColor(getResources().getColor(R.color.common_color_button_blue_text))
                         .setOutSideCancelable(true)
                         .setContentTextSize(16)
                         .setTextColorCenter(Color.BLACK)
@@ -215,6 +219,9 @@ public class TotalFollowListActivity extends Screen {
         super.setPullData();
         resultBeanList.clear();
         page = 1;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getData(entryTime, stringType, entryPerson, pagesize, 1);
     }
@@ -223,6 +230,9 @@ public class TotalFollowListActivity extends Screen {
     public void setPullDataMore(XRefreshView refreshView) {
         super.setPullDataMore(refreshView);
         page++;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getDataLoadMore(entryTime, stringType, entryPerson, pagesize, page);
     }
@@ -288,6 +298,9 @@ public class TotalFollowListActivity extends Screen {
      */
     public void getData(String entryTime, String entryType, String entryPerson, int page, int currentPage) {
         resultBeanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetAllFollowPageApi single = new GetAllFollowPageApi(new HttpOnNextListener<GetAllFollowEntityPage>() {
             @Override
 
@@ -331,6 +344,9 @@ public class TotalFollowListActivity extends Screen {
      */
     public void getDataPull(String entryTime, String entryType, String entryPerson, int page, int currentPage) {
         resultBeanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetAllFollowPageApi single = new GetAllFollowPageApi(new HttpOnNextListener<GetAllFollowEntityPage>() {
             @Override
 
@@ -347,6 +363,9 @@ public class TotalFollowListActivity extends Screen {
                         GetAllFollowEntityPage.ResultBeanList userListBean = getAllFollowEntity.getResult().getList().get(i);
                         resultBeanList.add(userListBean);
                     }
+                }
+                if (commonAdapter == null) {
+                    setListData();
                 }
                 Message message = new Message();
                 message.what = 125;
@@ -399,12 +418,18 @@ public class TotalFollowListActivity extends Screen {
                         case 1:
                             Glide.with(TotalFollowListActivity.this).load(userListBean.getImageList().get(0))
                                     .into(iv1_item_clientFollowUp_fragment);
+                            Glide.with(TotalFollowListActivity.this).load((String) null)
+                                    .into(iv2_item_clientFollowUp_fragment);
+                            Glide.with(TotalFollowListActivity.this).load((String) null)
+                                    .into(iv3_item_clientFollowUp_fragment);
                             break;
                         case 2:
                             Glide.with(TotalFollowListActivity.this).load(userListBean.getImageList().get(0))
                                     .into(iv1_item_clientFollowUp_fragment);
                             Glide.with(TotalFollowListActivity.this).load(userListBean.getImageList().get(1))
                                     .into(iv2_item_clientFollowUp_fragment);
+                            Glide.with(TotalFollowListActivity.this).load((String) null)
+                                    .into(iv3_item_clientFollowUp_fragment);
                             break;
                         default:
                             Glide.with(TotalFollowListActivity.this).load(userListBean.getImageList().get(0))
@@ -440,6 +465,8 @@ public class TotalFollowListActivity extends Screen {
                 dialog.dismiss();
                 if (getAllFollowEntity.getSuccess() != 1) {
                     App.showToast(getAllFollowEntity.getMsg());
+                    TotalFollowListActivity.this.page--;
+                    xrefreshViewClientFollow.stopLoadMore();
                     return;
                 }
                 if (getAllFollowEntity.getResult().getList().size() == 0) {
@@ -463,6 +490,8 @@ public class TotalFollowListActivity extends Screen {
                 super.onError(e);
                 LogUtils.d("1111", e.getMessage());
                 dialog.dismiss();
+                TotalFollowListActivity.this.page--;
+                xrefreshViewClientFollow.stopLoadMore();
             }
 
         }, this);
