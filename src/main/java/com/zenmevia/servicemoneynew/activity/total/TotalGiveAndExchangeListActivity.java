@@ -107,8 +107,12 @@ public class TotalGiveAndExchangeListActivity extends Screen {
                     UpdataNetWorkStateEvent netWorkStateEvent = (UpdataNetWorkStateEvent) o;
                     boolean isNetWork = netWorkStateEvent.isNetOk();
                     if (isNetWork) {
+                        page = 1;
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         dialog = showLoadingDialog(context);
-                        getListData("", "", "", pagesize, page);
+                        getListData(entryTime, entryPeople, clientName, pagesize, page);
                     }
                 }
             }
@@ -154,6 +158,9 @@ public class TotalGiveAndExchangeListActivity extends Screen {
         super.setPullData();
         listData.clear();
         page = 1;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getListData(entryTime, entryPeople, clientName, pagesize, 1);
     }
@@ -162,6 +169,9 @@ public class TotalGiveAndExchangeListActivity extends Screen {
     public void setPullDataMore(XRefreshView xrefreshView) {
         super.setPullDataMore(xrefreshView);
         page++;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getListDataLoadMore(entryTime, entryPeople, clientName, pagesize, page);
     }
@@ -176,6 +186,9 @@ public class TotalGiveAndExchangeListActivity extends Screen {
 
     public void getListData(String entryTime, String entryPeople, String clientName, int pageSize, int pageIndex) {
         listData.clear();
+        if (commonAdapter != null) {
+            commonAdapter.update(listData);
+        }
         GetAllIntegralExchangeApi getAllIntegralExchangeApi = new GetAllIntegralExchangeApi(new HttpOnNextListener<GetAllIntegralExchangeEntity>() {
             @Override
             public void onNext(GetAllIntegralExchangeEntity getAllIntegralExchangeEntity) {
@@ -240,6 +253,7 @@ public class TotalGiveAndExchangeListActivity extends Screen {
                         setTextViewShowText(tvType, "审批通过");
                         break;
                     case 2:
+                        tvType.setText("");
                         break;
                     case 3:
                         setTextViewShowText(tvType, "作废");
@@ -247,7 +261,7 @@ public class TotalGiveAndExchangeListActivity extends Screen {
                 }
 
                 if (!TextUtils.isEmpty(resultSub.getIntegralExchange().getHeader())) {
-
+                    textView.setText("");
                     Glide.with(TotalGiveAndExchangeListActivity.this).load(resultSub.getIntegralExchange().getHeader())
                             .skipMemoryCache(false).error(R.mipmap.man_client).into(circleImageView);
                 } else {
@@ -335,6 +349,8 @@ public class TotalGiveAndExchangeListActivity extends Screen {
                     xrefreshViewTotal.stopLoadMore();
                 } else {
                     App.showToast(getAllIntegralExchangeEntity.getMsg());
+                    xrefreshViewTotal.stopLoadMore();
+                    page--;
                 }
             }
 
@@ -342,6 +358,8 @@ public class TotalGiveAndExchangeListActivity extends Screen {
             public void onError(Throwable e) {
                 super.onError(e);
                 dialog.dismiss();
+                xrefreshViewTotal.stopLoadMore();
+                page--;
             }
         }, this);
         getAllIntegralExchangeApi.setStringName(userName);
