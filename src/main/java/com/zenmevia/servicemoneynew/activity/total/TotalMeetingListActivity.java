@@ -107,8 +107,10 @@ public class TotalMeetingListActivity extends Screen {
             public void call(Object o) {
                 if (o instanceof UpdataNetWorkStateEvent) {
                     if (((UpdataNetWorkStateEvent) o).isNetOk()) {
+                        if (dialog != null) dialog.dismiss();
+                        page = 1;
                         dialog = showLoadingDialog(context);
-                        getData("", "", "", 1, pagesize);
+                        getData(meetTime, inviter, meetAddress, page, pagesize);
                     }
 
                 }
@@ -152,6 +154,7 @@ public class TotalMeetingListActivity extends Screen {
         super.setPullData();
         beanList.clear();
         page = 1;
+        if (dialog != null) dialog.dismiss();
         dialog = showLoadingDialog(context);
         getData(meetTime,inviter, meetAddress, page, pagesize);
     }
@@ -160,6 +163,7 @@ public class TotalMeetingListActivity extends Screen {
     public void setPullDataMore(XRefreshView xRefreshView) {
         super.setPullDataMore(xRefreshView);
         page++;
+        if (dialog != null) dialog.dismiss();
         dialog = showLoadingDialog(context);
         getDataMore(meetTime, inviter,meetAddress, page, pagesize);
 
@@ -175,6 +179,9 @@ public class TotalMeetingListActivity extends Screen {
      */
     public void getData(String endTime, String inviter, String meetAddress, int startPage, int pageSize) {
         beanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetMeetingListApi getMeetingListApi = new GetMeetingListApi(new HttpOnNextListener<GetMeetingListEntity>() {
             @Override
             public void onNext(GetMeetingListEntity getMeetingListEntity) {
@@ -284,6 +291,9 @@ public class TotalMeetingListActivity extends Screen {
                         App.showToast("已无更多数据");
 
                     }
+                } else {
+                    page--;
+                    xrefreshViewTotalMeeting.stopLoadMore();
                 }
             }
 
@@ -292,6 +302,8 @@ public class TotalMeetingListActivity extends Screen {
                 super.onError(e);
                 App.showToast(e.getMessage());
                 dialog.dismiss();
+                page--;
+                xrefreshViewTotalMeeting.stopLoadMore();
             }
         }, this);
         getMeetingListApi.setUsername(userName);
