@@ -96,8 +96,12 @@ public class TotalOrderListActivity extends Screen {
                 if (o instanceof UpdataNetWorkStateEvent) {
                     boolean isNetOK = ((UpdataNetWorkStateEvent) o).isNetOk();
                     if (isNetOK) {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        page = 1;
                         dialog = showLoadingDialog(context);
-                        getData("","","",pagesize,page);//获取列表数据
+                        getData(buyTime, limitDate, salesman, pagesize, page);//获取列表数据
                         getDepartMember();//获取用户列表
                     }
                 }
@@ -108,6 +112,7 @@ public class TotalOrderListActivity extends Screen {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    page = 1;
                     if (!TextUtils.isEmpty(mEt.getText().toString())){
                         dialog = showLoadingDialog(context);
                         salesman = mEt.getText().toString();
@@ -133,6 +138,9 @@ public class TotalOrderListActivity extends Screen {
         orderListBeanList.clear();
         page = 1;
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getData(buyTime, limitDate, salesman, pagesize, 1);//获取列表数据
     }
@@ -142,6 +150,9 @@ public class TotalOrderListActivity extends Screen {
         super.setPullDataMore(view);
         page++;
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getDataLoadMore(buyTime, limitDate, salesman, pagesize, page);
     }
@@ -190,6 +201,9 @@ public class TotalOrderListActivity extends Screen {
     //设置数据
     public void getData(String buyTime, String limitDate, String salesman, int pageSize, int pageIndex) {
         orderListBeanList.clear();
+        if (myListAdapter != null) {
+            myListAdapter.notifyDataSetChanged();
+        }
 
         //获取列表数据
         HttpOnNextListener httpOnNextListenerOrder = new HttpOnNextListener<GetAllOrderEntity>() {
@@ -231,6 +245,9 @@ public class TotalOrderListActivity extends Screen {
     //设置数据
     public void getDataSearch(String buyTime, String limitDate, String salesman, int pageSize, int pageIndex) {
         orderListBeanList.clear();
+        if (myListAdapter != null) {
+            myListAdapter.notifyDataSetChanged();
+        }
 
         //获取列表数据
         HttpOnNextListener httpOnNextListenerOrder = new HttpOnNextListener<GetAllOrderEntity>() {
@@ -300,6 +317,8 @@ public class TotalOrderListActivity extends Screen {
                     }
                 } else {
                     App.showToast(getAllOrderEntity.getMsg());
+                    xrefreshViewTotalOrder.stopLoadMore();
+                    page--;
                 }
             }
             @Override
@@ -307,6 +326,8 @@ public class TotalOrderListActivity extends Screen {
                 super.onError(e);
 
                 dialog.dismiss();
+                xrefreshViewTotalOrder.stopLoadMore();
+                page--;
                 LogUtils.d("1111", e.getMessage());
             }
         };
@@ -336,6 +357,8 @@ public class TotalOrderListActivity extends Screen {
                         orderListBeanList.clear();
                         orderListBeanList.addAll((List<GetAllOrderEntity.ResultBean>) msg.obj);
                         myListAdapter.notifyDataSetChanged();
+                    } else {
+                        setListData();
                     }
                 }
             }
