@@ -101,8 +101,12 @@ public class TotalRechargeListActivity extends Screen {
                     public void call(Object o) {
                         if (o instanceof UpdataNetWorkStateEvent) {
                             if (((UpdataNetWorkStateEvent) o).isNetOk()) {
+                                if (dialog != null && dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
+                                page = 1;
                                 dialog = showLoadingDialog(context);
-                                getListData("", "", "", pagesize, 1);
+                                getListData(entryTime, entryPeople, clientName, pagesize, 1);
                             }
                         }
                     }
@@ -156,6 +160,9 @@ public class TotalRechargeListActivity extends Screen {
         //清空数据集合
         listData.clear();
         page = 1;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         //加载完成后调用方法刷新列表
         getListData(entryTime, entryPeople,clientName ,pagesize, 1);
@@ -166,6 +173,9 @@ public class TotalRechargeListActivity extends Screen {
         super.setPullDataMore(xRefreshView);
         //请求下一页列表信息
         page += 1;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getListDataLoadMore(entryTime, entryPeople,clientName , pagesize, page);
     }
@@ -184,6 +194,9 @@ public class TotalRechargeListActivity extends Screen {
     public void getListData(String entryTime, String entryPeople, String client_name, int pageSize, int pageIndex) {
         //清空数据集合
         listData.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetAllRechargeApi getRechargeApi = new GetAllRechargeApi(new HttpOnNextListener<GetAllRechargeEntity>() {
             @Override
             public void onNext(GetAllRechargeEntity entity) {
@@ -227,6 +240,9 @@ public class TotalRechargeListActivity extends Screen {
     public void getListDataPull(String entryTime, String entryPeople,String client_name, int pageSize, int pageIndex) {
         //清空list集合
         listData.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetAllRechargeApi getRechargeApi = new GetAllRechargeApi(new HttpOnNextListener<GetAllRechargeEntity>() {
             @Override
             public void onNext(GetAllRechargeEntity entity) {
@@ -295,6 +311,8 @@ public class TotalRechargeListActivity extends Screen {
                     xrefreshViewTotal.stopLoadMore();
                 } else {
                     App.showToast(entity.getMsg());
+                    xrefreshViewTotal.stopLoadMore();
+                    page -= 1;
                 }
             }
 
@@ -302,6 +320,8 @@ public class TotalRechargeListActivity extends Screen {
             public void onError(Throwable e) {
                 super.onError(e);
                 dialog.dismiss();
+                xrefreshViewTotal.stopLoadMore();
+                page -= 1;
             }
         }, TotalRechargeListActivity.this);
         getRechargeApi.setStringName(userName);
@@ -357,6 +377,7 @@ public class TotalRechargeListActivity extends Screen {
                 }
 
                 if (!TextUtils.isEmpty(item.getHeader())) {
+                    tv_CivText.setText("");
                     //Glide加载头像
                     Glide.with(TotalRechargeListActivity.this)
                             .load(item.getHeader())
@@ -404,6 +425,8 @@ public class TotalRechargeListActivity extends Screen {
                     case 125:
                         if (commonAdapter != null) {
                             commonAdapter.update((List) msg.obj);
+                        } else {
+                            setList();
                         }
                         break;
 
