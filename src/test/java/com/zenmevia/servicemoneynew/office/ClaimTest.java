@@ -84,6 +84,11 @@ public class ClaimTest {
         GridView photos = screen.findViewById(R.id.grid_view);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
         rule.takePhoto(screen);
+        JsonObject flow = rule.server.store.byId("workflows", 9);
+        flow.addProperty("type", "停用");
+        Office.click(screen, R.id.button_add_apply_money_reason_save);
+        Office.waitForToast("请选择审批流程");
+        flow.addProperty("type", "请款");
 
         Office.click(screen, R.id.button_add_apply_money_reason_save);
         JsonObject request = saved("fund_requests", 1);

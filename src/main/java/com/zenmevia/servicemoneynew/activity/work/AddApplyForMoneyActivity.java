@@ -228,7 +228,11 @@ public class AddApplyForMoneyActivity extends Screen {
                     return;
                 }
                 //处理图片
+                selectedPhotoName="";
                 for (int i=0;i<photoNameList.size();i++){
+                    if (photoNameList.get(i).equals("")){
+                        continue;
+                    }
                     if (selectedPhotoName.equals("")){
                         selectedPhotoName+=photoNameList.get(i);
                     }else {
@@ -438,12 +442,13 @@ public class AddApplyForMoneyActivity extends Screen {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("scale", true);
         // The crop output goes to a timestamped file directly under /sdcard.
-        photoOutputUri = Uri.parse("file:////sdcard/" + getPhotoFileName());
+        photoName = getPhotoFileName();
+        photoOutputUri = Uri.parse("file:////sdcard/" + photoName);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri);
-        photoOutputUri = Uri.parse("file:////sdcard/" + getPhotoFileName());
+        photoOutputUri = Uri.parse("file:////sdcard/" + photoName);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri);
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        photoOutputUri = Uri.parse("file:////sdcard/" + getPhotoFileName());
+        photoOutputUri = Uri.parse("file:////sdcard/" + photoName);
         mediaScanIntent.setData( photoOutputUri);
         sendBroadcast(mediaScanIntent);
         startActivityForResult(intent, CROP_PHOTO_REQUEST_CODE);
@@ -489,8 +494,9 @@ public class AddApplyForMoneyActivity extends Screen {
                         Bitmap bitmap = BitmapFactory.decodeFile(photoOutputUri.getPath());
                         sendPhotoHead(file,totalNumber,photoNameList);
                         // List.add(index, element) needs index <= size, so totalNumber must not
-                        // exceed the bitmaps already held. The bitmap is inserted at once, while
-                        // its upload name is added only when the server answers.
+                        // exceed the bitmaps already held. The bitmap is inserted at once, and
+                        // sendPhotoHead inserts a placeholder name at the same index, replaced
+                        // when the server answers, or removed with the bitmap if the upload fails.
                         bitmapList.add(totalNumber,bitmap);
                         myGridImageAdapter.notifyDataSetChanged();
                     }else {
@@ -504,25 +510,46 @@ public class AddApplyForMoneyActivity extends Screen {
     }
     //照片上传与接收
     public void sendPhotoHead(final File file, final int pictureTotalNumber, final List<String> poptoListNow){
+        final String pending=new String("");
+        poptoListNow.add(pictureTotalNumber,pending);
         GetUploadHeadImageApi getUploadHeadImageApi=new GetUploadHeadImageApi(new HttpOnNextListener<GetUploadHeadImageEntity>() {
             @Override
             public void onNext(GetUploadHeadImageEntity getUploadHeadImageEntity) {
                 if (getUploadHeadImageEntity.getSuccess()!=1){
                     App.showToast(getUploadHeadImageEntity.getMsg());
+                    removeFailedPhoto(poptoListNow,pending);
                     return;
                 }
                 //记录上传后的图片名称
-                poptoListNow.add(pictureTotalNumber,getUploadHeadImageEntity.getResult());
+                for (int i=0;i<poptoListNow.size();i++){
+                    if (poptoListNow.get(i)==pending){
+                        poptoListNow.set(i,getUploadHeadImageEntity.getResult());
+                        break;
+                    }
+                }
             }
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                App.showToast(e.getMessage());
+                removeFailedPhoto(poptoListNow,pending);
             }
         },this);
         getUploadHeadImageApi.setFile(file);
         getUploadHeadImageApi.setUsername(stringLoginName);
         getUploadHeadImageApi.setStringSign(signAdd);
         HttpManagerPhoto.getInstance().doHttpDeal(getUploadHeadImageApi);
+    }
+    //上传失败的图片从列表中移除
+    private void removeFailedPhoto(List<String> poptoListNow,String pending){
+        for (int i=0;i<poptoListNow.size();i++){
+            if (poptoListNow.get(i)==pending){
+                poptoListNow.remove(i);
+                bitmapList.remove(i);
+                myGridImageAdapter.notifyDataSetChanged();
+                break;
+            }
+        }
     }
     //请款申请
     public void addApply(String startTime,String endTime,String leaveTimeReason,String fundsReason,String fundsType,String flowId,String applyMoneyTotalNumber,String imagesAll){
@@ -537,6 +564,11 @@ public class AddApplyForMoneyActivity extends Screen {
                 // form stays open for another attempt.
                 finish();
                 App.showToast(getRequestFundsAddEntity.getMsg());
+            }
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                App.showToast(e.getMessage());
             }
         },this);
         getRequestFundsAddApi.setName(stringLoginName);
