@@ -111,6 +111,8 @@ public class AddExpenseAccountActivity extends Screen {
 
     private java.util.List<String> photoNameList;
 
+    private List<String> pendingNameList = new ArrayList<>();
+
     public static final int DELETE_PHOTO = 7;
 
     private MyHandler handler;
@@ -159,7 +161,7 @@ public class AddExpenseAccountActivity extends Screen {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == parent.getChildCount() - 1) {
-                    if (bitmapList.size() != 100) {
+                    if (bitmapList.size() < 5) {
                         totalNumber = position;
                         setOkPop(position);
                     }
@@ -237,8 +239,8 @@ public class AddExpenseAccountActivity extends Screen {
                     }).setSubmitText("确定")
                             .setCancelText("取消")
                             .setSubCalSize(18)
-                            .setSubmitColor(R.color.common_color_button_blue_text)
-                            .setCancelColor(R.color.common_color_button_blue_text)
+                            .setSubmitColor(getResources().getColor(R.color.common_color_button_blue_text))
+                            .setCancelColor(getResources().getColor(R.color.common_color_button_blue_text))
                             .setContentTextSize(18)
                             .build();
                     pvOptions.setPicker(pvOptionsContentData);
@@ -302,6 +304,9 @@ public class AddExpenseAccountActivity extends Screen {
 
                 selectedPhotoName = "";
                 for (int i = 0; i < photoNameList.size(); i++) {
+                    if (pendingNameList.contains(photoNameList.get(i))) {
+                        continue;
+                    }
                     if (selectedPhotoName.equals("")) {
                         selectedPhotoName += photoNameList.get(i);
                     } else {
@@ -499,11 +504,11 @@ public class AddExpenseAccountActivity extends Screen {
 
         photoOutputUri = Uri.parse("file:////sdcard/" + getPhotoFileName());
         //指定输出文件路径及名称
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri = Uri.parse("file:////sdcard/" + getPhotoFileName()));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri);
 
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-        Uri contentUri = photoOutputUri = Uri.parse("file:////sdcard/" + getPhotoFileName());
+        Uri contentUri = photoOutputUri;
 
         mediaScanIntent.setData(contentUri);
 
@@ -560,26 +565,54 @@ public class AddExpenseAccountActivity extends Screen {
     }
 
     public void sendPhotoHead(File fileFace, final int position, final List<String> photoNameList) {
+        final String pendingName = new String(fileFace.getPath());
+        pendingNameList.add(pendingName);
+        photoNameList.add(position, pendingName);
         GetUploadHeadImageApi getUploadHeadImageApi = new GetUploadHeadImageApi(new HttpOnNextListener<GetUploadHeadImageEntity>() {
             @Override
             public void onNext(GetUploadHeadImageEntity getUploadHeadImageEntity) {
                 if (getUploadHeadImageEntity.getSuccess() == 1) {
-                    photoNameList.add(position, getUploadHeadImageEntity.getResult());
+                    pendingNameList.remove(pendingName);
+                    int index = indexOfPending(pendingName);
+                    if (index >= 0) {
+                        photoNameList.set(index, getUploadHeadImageEntity.getResult());
+                    }
                 } else {
                     App.showToast(getUploadHeadImageEntity.getMsg());
+                    removeFailedPhoto(pendingName);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-
+                App.showToast(e.getMessage());
+                removeFailedPhoto(pendingName);
             }
         }, AddExpenseAccountActivity.this);
         getUploadHeadImageApi.setFile(fileFace);
         getUploadHeadImageApi.setUsername(stringLoginName);
         getUploadHeadImageApi.setStringSign(signAdd);
         HttpManagerPhoto.getInstance().doHttpDeal(getUploadHeadImageApi);
+    }
+
+    private int indexOfPending(String pendingName) {
+        for (int i = 0; i < photoNameList.size(); i++) {
+            if (photoNameList.get(i) == pendingName) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void removeFailedPhoto(String pendingName) {
+        pendingNameList.remove(pendingName);
+        int index = indexOfPending(pendingName);
+        if (index >= 0) {
+            photoNameList.remove(index);
+            bitmapList.remove(index);
+            myGridImageAdapter.notifyDataSetChanged();
+        }
     }
 
     public void addApply(String time, String startTime, String endTime, String leaveReason, String leaveType, String workFollowId,
