@@ -192,7 +192,7 @@ public class AddFileNameActivity extends Screen {
             sfPopupWindowReminderPerson.update();
             sfPopupWindowReminderPerson.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
             sfPopupWindowReminderPerson.setTouchable(true);
-            sfPopupWindowReminderPerson.setOutsideTouchable(false);
+            sfPopupWindowReminderPerson.setOutsideTouchable(true);
             sfPopupWindowReminderPerson.setFocusable(false);
             sfPopupWindowReminderPerson.showAtLocation(textViewChoosePerson, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             //点击外边消失
@@ -283,6 +283,12 @@ public class AddFileNameActivity extends Screen {
                             } else {
                                 App.showToast(getAddShareFolderEntity.getMsg());
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            App.showToast(e.getMessage());
                         }
                     }, AddFileNameActivity.this);
                     getAddShareFolderApi.setName(userName);
