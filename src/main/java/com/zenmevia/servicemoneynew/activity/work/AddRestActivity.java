@@ -113,6 +113,7 @@ public class AddRestActivity extends Screen {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.relative_layout_common_back_work_together:
+            case R.id.text_view_common_work_together_back:
                 finish();
                 break;
             case R.id.text_view_add_rest_work_flow:
