@@ -166,7 +166,15 @@ public class AddWorkDialyActivity extends Screen {
                 if (getAddWorkdiaryEntity.getSuccess() == 1) {
                     App.showToast(getAddWorkdiaryEntity.getMsg());
                     finish();
+                } else {
+                    App.showToast(getAddWorkdiaryEntity.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                App.showToast(e.getMessage());
             }
         }, this);
         getAddWorkdiaryApi.setName(name);
@@ -276,7 +284,7 @@ public class AddWorkDialyActivity extends Screen {
             sfPopupWindowReminderPerson.update();
             sfPopupWindowReminderPerson.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NEEDED);
             sfPopupWindowReminderPerson.setTouchable(true);
-            sfPopupWindowReminderPerson.setOutsideTouchable(false);
+            sfPopupWindowReminderPerson.setOutsideTouchable(true);
             //不获取焦点
             sfPopupWindowReminderPerson.setFocusable(false);
             //在底部居中显示
