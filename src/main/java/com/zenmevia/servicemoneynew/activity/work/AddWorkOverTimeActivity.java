@@ -424,9 +424,9 @@ public class AddWorkOverTimeActivity extends Screen {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Network errors are only logged. The form stays open with no message to
-                        // the user.
+                        // Network errors are logged and shown to the user. The form stays open.
                         LogUtils.d("111", e.getMessage());
+                        App.showToast(e.getMessage());
                     }
                 }, this);
         getWorkOverTimeAddApi.setName(stringLoginName);
