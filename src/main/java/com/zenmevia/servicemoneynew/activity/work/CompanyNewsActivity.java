@@ -178,6 +178,9 @@ public class CompanyNewsActivity extends Screen {
             public void call(Object o) {
                 if(o instanceof UpdataNetWorkStateEvent){
                     if (((UpdataNetWorkStateEvent)o).isNetOk()){
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         dialog = showLoadingDialog(context);
                         getNews(" ");//表示不设置输入框搜索
                         xRefreshView.setPullLoadEnable(true);
@@ -221,6 +224,8 @@ public class CompanyNewsActivity extends Screen {
             public void onNext(CompanyNewsPageHistoryEntity companyNewsPageHistoryEntity) {
                 dialog.dismiss();
                 if (companyNewsPageHistoryEntity.getSuccess() != 1) {
+                    xRefreshView.stopLoadMore();
+                    pageindex -= 1;
                     return;
                 }
                 if (companyNewsPageHistoryEntity.getResult().size() != 0) {
@@ -243,6 +248,8 @@ public class CompanyNewsActivity extends Screen {
             public void onError(Throwable e) {
                 super.onError(e);
                 dialog.dismiss();
+                xRefreshView.stopLoadMore();
+                pageindex -= 1;
                 App.showToast(e.getMessage());
             }
         }, this);
@@ -334,11 +341,15 @@ public class CompanyNewsActivity extends Screen {
 
             }
 
+            private final Handler searchHandler = new Handler();
+
             @Override
             public void afterTextChanged(final Editable s) {
-                new Handler().postDelayed(new Runnable() {
+                searchHandler.removeCallbacksAndMessages(null);
+                searchHandler.postDelayed(new Runnable() {
                     public void run() {
                         if (s != null) {
+                            pageindex = 1;
                             getNewsEdit(1, pagesize, s.toString());
                         }
                     }
