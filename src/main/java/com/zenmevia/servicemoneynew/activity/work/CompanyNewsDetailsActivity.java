@@ -92,6 +92,9 @@ public class CompanyNewsDetailsActivity extends Screen {
             public void call(Object o) {
                 if(o instanceof UpdataNetWorkStateEvent){
                     if (((UpdataNetWorkStateEvent)o).isNetOk()){
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         dialog=showLoadingDialog(CompanyNewsDetailsActivity.this);
                         getNews();
                     }
