@@ -181,12 +181,15 @@ public class EditWorkDialyActivity extends Screen {
                     String recodeId = getEditWorkdiaryEntity.getResult();
                     App.getInstance().saveWorkDialyRecoredID(StringUtil.StringToInt(recodeId));
                     finish();
+                } else {
+                    App.showToast(getEditWorkdiaryEntity.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                App.showToast(e.getMessage());
             }
         }, this);
         getEditWorkdiaryApi.setName(userName);
