@@ -130,6 +130,7 @@ public class HaveDoneActivity extends Screen {
             public void call(Object o) {
                 if (o instanceof UpdataNetWorkStateEvent){
                     if(((UpdataNetWorkStateEvent) o).isNetOk()){
+                        if (dialog != null && dialog.isShowing()) dialog.dismiss();
                         dialog = showLoadingDialog(context);
                         getData("","","");
                     }
@@ -160,6 +161,7 @@ public class HaveDoneActivity extends Screen {
         }else {
             entryTime = textViewEntryTimeHaveDone.getText().toString();
         }
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
         dialog = showLoadingDialog(context);
         getDataRefresh(entryTime,stringType,entryPerson);
     }
@@ -213,6 +215,7 @@ public class HaveDoneActivity extends Screen {
                 }else {
                     entryTime = textViewEntryTimeHaveDone.getText().toString();
                 }
+                if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 dialog = showLoadingDialog(context);
                 getDataRefresh(entryTime,stringType,entryPerson);
                 break;
@@ -228,11 +231,11 @@ public class HaveDoneActivity extends Screen {
     }
 
     public void getData(String time,String type,String person){
-        resultBeanList.clear();
         GetDoneWorkApi getDoneWorkApi = new GetDoneWorkApi(new HttpOnNextListener<GetDoneWorkEntity>(){
             @Override
             public void onNext(GetDoneWorkEntity getDoneWorkEntity) {
                 dialog.dismiss();
+                resultBeanList.clear();
                 if(getDoneWorkEntity.getResult().size()!=0){
                     for (int i=0;i<getDoneWorkEntity.getResult().size();i++){
                         GetDoneWorkEntity.ResultBean resultBean = getDoneWorkEntity.getResult().get(i);
@@ -261,11 +264,11 @@ public class HaveDoneActivity extends Screen {
     }
 
     public void getDataRefresh(String time,String type,String person){
-        resultBeanList.clear();
         GetDoneWorkApi getDoneWorkApi = new GetDoneWorkApi(new HttpOnNextListener<GetDoneWorkEntity>(){
             @Override
             public void onNext(GetDoneWorkEntity getDoneWorkEntity) {
                 dialog.dismiss();
+                resultBeanList.clear();
                 if(getDoneWorkEntity.getResult().size()!=0){
                     for (int i=0;i<getDoneWorkEntity.getResult().size();i++){
                         GetDoneWorkEntity.ResultBean resultBean = getDoneWorkEntity.getResult().get(i);
