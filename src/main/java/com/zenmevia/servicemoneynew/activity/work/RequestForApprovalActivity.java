@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -132,6 +133,20 @@ public class RequestForApprovalActivity extends Screen {
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentList.set(position, fragment);
+            if (fragment instanceof WaitForApproveFragment) {
+                waitForApproveFragment = (WaitForApproveFragment) fragment;
+            } else if (fragment instanceof ApprovedFragment) {
+                approvedFragment = (ApprovedFragment) fragment;
+            } else if (fragment instanceof InitiatedFragment) {
+                initiatedFragment = (InitiatedFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
