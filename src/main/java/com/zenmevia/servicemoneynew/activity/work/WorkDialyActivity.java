@@ -76,6 +76,8 @@ public class WorkDialyActivity extends Screen{
                 if (commonAdapter != null) {
                     List<GetListPageEntity.ResultBeanList> listPage = (List<GetListPageEntity.ResultBeanList>) msg.obj;
                     commonAdapter.update(listPage);
+                } else {
+                    setListData();
                 }
             }
 
@@ -112,6 +114,7 @@ public class WorkDialyActivity extends Screen{
                 mIvAll.setImageResource(R.mipmap.triangle_down_blue_img);
                 pagenow = 1;
                 startTime = "";
+                dialog = showLoadingDialog(context);
                 getWorkListDataPullAndSearch(pagesize, pagenow, "", startTime, entryPeople, checkPeople);
             }
         });
@@ -253,7 +256,6 @@ public class WorkDialyActivity extends Screen{
     //工作日志汇报列表刷新搜索获取数据
     public void getWorkListDataPullAndSearch(int pagesize, int pagenow, String content, final String startTime,
                                              String name, String auditor) {
-        resultBeanList.clear();
         GetListPageApi listPageApi = new GetListPageApi(new HttpOnNextListener<GetListPageEntity>() {
             @Override
             public void onNext(GetListPageEntity entity) {
@@ -261,6 +263,7 @@ public class WorkDialyActivity extends Screen{
                 if (entity.getSuccess() != 1) {
                     App.showToast(entity.getMsg());
                 } else {
+                    resultBeanList.clear();
                     mTvLogNum.setText("共"+entity.getResult().getCount()+"条目标");
                     if (entity.getResult().getList().size() == 0) {
                         App.showToast("暂无数据");
@@ -305,6 +308,8 @@ public class WorkDialyActivity extends Screen{
                 dialog.dismiss();
                 if (entity.getSuccess() != 1) {
                     App.showToast(entity.getMsg());
+                    WorkDialyActivity.this.pagenow--;
+                    xRefreshView.stopLoadMore();
                 } else {
                     mTvLogNum.setText("共"+entity.getResult().getCount()+"条目标");
                     if (entity.getResult().getList().size() == 0) {
@@ -326,6 +331,8 @@ public class WorkDialyActivity extends Screen{
             public void onError(Throwable e) {
                 super.onError(e);
                 dialog.dismiss();
+                WorkDialyActivity.this.pagenow--;
+                xRefreshView.stopLoadMore();
             }
         }, this);
         listPageApi.setStringName(userName);
@@ -399,11 +406,12 @@ public class WorkDialyActivity extends Screen{
                         mIvAll.setImageResource(R.mipmap.triangle_down_black_img);
                         startTime=year+"-"+star;
                         pagenow = 1;
+                        dialog = showLoadingDialog(context);
                         getWorkListDataPullAndSearch(pagesize, 1, "", startTime, entryPeople, checkPeople);
                     }
                 }).setType(new boolean[]{true, true, false, false, false, false}).setCancelText("取消")
-                        .setCancelColor(R.color.common_color_button_blue_text).setSubmitText("确定")
-                        .setSubmitColor(R.color.common_color_button_blue_text).setOutSideCancelable(true).setContentTextSize(16).setTextColorCenter(Color.BLACK).build();
+                        .setCancelColor(getResources().getColor(R.color.common_color_button_blue_text)).setSubmitText("确定")
+                        .setSubmitColor(getResources().getColor(R.color.common_color_button_blue_text)).setOutSideCancelable(true).setContentTextSize(16).setTextColorCenter(Color.BLACK).build();
                 pvTime.show();
                 break;
 
