@@ -195,6 +195,12 @@ public class WorkDialyDetailActivity extends Screen {
 
                         }
 
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            App.showToast(e.getMessage());
+                        }
+
                     }, this);
 
                     getAddWorkdiaryBackApi.setId(App.getInstance().getWorkDialyRecoredID());
@@ -285,6 +291,7 @@ public class WorkDialyDetailActivity extends Screen {
                     // Nothing is fetched.
                     webView.loadDataWithBaseURL(null, stringContent, "text/html", "utf-8", null);
 
+                    backList.clear();
                     if (getWorkDiaryDetailEntity.getResult().getWorkdiaryCommentList().size() > 0) {
                         // For example, three comments show "回复（3）".
                         setTextViewShowText(mTvCommentNum, "回复（" + getWorkDiaryDetailEntity.getResult().getWorkdiaryCommentList().size() + "）");
@@ -331,7 +338,9 @@ public class WorkDialyDetailActivity extends Screen {
         };
         // addHeaderView comes before setAdapter. Before Android 4.4, adding a header after an
         // adapter was set throws.
-        mLv.addHeaderView(headView);
+        if (mLv.getHeaderViewsCount() == 0) {
+            mLv.addHeaderView(headView);
+        }
         mLv.setAdapter(commonAdapterBackList);
         commonAdapterBackList.notifyDataSetChanged();
 
