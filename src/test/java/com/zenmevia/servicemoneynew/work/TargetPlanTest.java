@@ -117,6 +117,12 @@ public class TargetPlanTest {
 
         AddTargetPlanActivity add = addFor("总公司(3人)", "销售一部(1人)");
         Work.click(add, R.id.button_target_add_save);
+        assertEquals("请填写预计完成数目", Work.toast());
+        type(add, R.id.edit_text_predict_compete_target, "20000");
+        Work.click(add, R.id.button_target_add_save);
+        assertEquals("请填写目标数目", Work.toast());
+        type(add, R.id.edit_text_target_number, "0");
+        Work.click(add, R.id.button_target_add_save);
         ServerRule.waitForToast("目标金额必须大于0");
         rule.server.store.insert("target_plans", JsonParser.parseString("{'fk_userid': '102', 'fkid_type': 1, 'fk_username': '销售一部',"
                 + " 'yearmonth': '" + YearMonth.now() + "', 'salestarget': 50000}").getAsJsonObject());

@@ -256,11 +256,11 @@ public class AddTargetPlanActivity extends Screen {
                     App.showToast("请选择月份");
                     return;
                 }
-                if (editTextPredictCompeteTarget.getText().toString().equals("请选择")) {
+                if (editTextPredictCompeteTarget.getText().toString().isEmpty()) {
                     App.showToast("请填写预计完成数目");
                     return;
                 }
-                if (editTextTargetNumber.getText().toString().equals("请选择")) {
+                if (editTextTargetNumber.getText().toString().isEmpty()) {
                     App.showToast("请填写目标数目");
                     return;
                 }
