@@ -276,10 +276,10 @@ public class EditTargetPlanActivity extends Screen {
                 } else if (textViewTargetMonthEdit.getText().toString().equals("请选择")) {
                     App.showToast("请选择月份");
                     return;
-                } else if (editTextPredictCompeteTargetEdit.getText().toString().equals("请选择")) {
+                } else if (editTextPredictCompeteTargetEdit.getText().toString().trim().isEmpty()) {
                     App.showToast("请填写预计完成数目");
                     return;
-                } else if (editTextTargetNumberEdit.getText().toString().equals("请选择")) {
+                } else if (editTextTargetNumberEdit.getText().toString().trim().isEmpty()) {
                     App.showToast("请填写目标数目");
                     return;
                 } else {
