@@ -120,6 +120,9 @@ public class TargetPlanListActivity extends Screen {
                 addTime = "";
                 monthTime = "";
                 dataList.clear();
+                if (commonAdapter != null) {
+                    commonAdapter.notifyDataSetChanged();
+                }
                 getDataMore(addTime,page,monthTime,"");
             }
         });
@@ -140,11 +143,17 @@ public class TargetPlanListActivity extends Screen {
                         dialog = showLoadingDialog(context);
                         actionName = mEt.getText().toString();
                         dataList.clear();
+                        if (commonAdapter != null) {
+                            commonAdapter.notifyDataSetChanged();
+                        }
                         getDataMore(addTime,page,monthTime,actionName);
                     }else {
                         actionName = "";
                         dialog = showLoadingDialog(context);
                         dataList.clear();
+                        if (commonAdapter != null) {
+                            commonAdapter.notifyDataSetChanged();
+                        }
                         getDataMore(addTime,page,monthTime,actionName);
                     }
                     return true;
@@ -208,6 +217,9 @@ public class TargetPlanListActivity extends Screen {
     @Override
     public void setPullData() {
         super.setPullData();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getDataPull(addTime,1,monthTime,actionName);
         page = 1;
@@ -217,6 +229,9 @@ public class TargetPlanListActivity extends Screen {
     public void setPullDataMore(XRefreshView view) {
         super.setPullDataMore(view);
         page++;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getDataMore(addTime,page,monthTime,actionName);
     }
@@ -283,6 +298,9 @@ public class TargetPlanListActivity extends Screen {
      */
     public void getDataPull(String addTime,int page,String monthTime,String actionName) {
         dataList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         TargetPlanPageListApi targetPlanPageListApi = new TargetPlanPageListApi(new HttpOnNextListener<TargetPlanPageListEntity>() {
             @Override
             public void onNext(TargetPlanPageListEntity targetPlanPageListEntity) throws JSONException {
@@ -349,6 +367,10 @@ public class TargetPlanListActivity extends Screen {
                     myHandler.sendMessage(message);
                 } else {
                     App.showToast(targetPlanPageListEntity.getMsg());
+                    xrefreshViewWorkTargetList.stopLoadMore();
+                    if (TargetPlanListActivity.this.page > 1) {
+                        TargetPlanListActivity.this.page--;
+                    }
                 }
             }
 
@@ -356,6 +378,10 @@ public class TargetPlanListActivity extends Screen {
             public void onError(Throwable e) {
                 super.onError(e);
                 dialog.dismiss();
+                xrefreshViewWorkTargetList.stopLoadMore();
+                if (TargetPlanListActivity.this.page > 1) {
+                    TargetPlanListActivity.this.page--;
+                }
             }
         }, this);
         targetPlanPageListApi.setUsername(userName);
@@ -401,7 +427,7 @@ public class TargetPlanListActivity extends Screen {
                     public void onLoadingCallBack(ProgressBar progressBar, int indit_left) {
                         //动画回调 移动百分中tv的位置
                         mTvIndicatorPb.setTranslationX(indit_left);
-                        double percent = item.getAchievement()/item.getSalestarget()*100;//计算百分比
+                        double percent = item.getSalestarget() != 0 ? item.getAchievement()/item.getSalestarget()*100 : 0;//计算百分比
                         mTvIndicatorPb.setText(String.format("%.1f",percent)+"%");
                         if(percent == 0){
                             indicatorProgressBar.setProgress(0);
@@ -450,13 +476,16 @@ public class TargetPlanListActivity extends Screen {
                             page = 1;
                             dialog = showLoadingDialog(context);
                             dataList.clear();
+                            if (commonAdapter != null) {
+                                commonAdapter.notifyDataSetChanged();
+                            }
                             getDataMore(addTime,page,monthTime,actionName);
                         }
                     }).setSubmitText("确定")
                             .setCancelText("取消")
                             .setSubCalSize(18)
-                            .setSubmitColor(R.color.common_color_button_blue_text)
-                            .setCancelColor(R.color.common_color_button_blue_text)
+                            .setSubmitColor(getResources().getColor(R.color.common_color_button_blue_text))
+                            .setCancelColor(getResources().getColor(R.color.common_color_button_blue_text))
                             .setContentTextSize(18)
                             .build();
                     pvOptions.setPicker(monthData);
@@ -508,6 +537,8 @@ public class TargetPlanListActivity extends Screen {
                     case 123:
                         if (commonAdapter != null) {
                             commonAdapter.update((List<TargetPlanPageListEntity.ResultBeanList>) msg.obj);
+                        } else {
+                            setListData();
                         }
                         break;
                 }
