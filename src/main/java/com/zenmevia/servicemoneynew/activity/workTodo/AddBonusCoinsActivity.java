@@ -220,6 +220,8 @@ public class AddBonusCoinsActivity extends Screen {
                         if (getAddIntegralRewardEntity.getSuccess() == 1) {
                             App.showToast(getAddIntegralRewardEntity.getMsg());
                             finish();
+                        } else {
+                            App.showToast(getAddIntegralRewardEntity.getMsg());
                         }
                     }
                 }, AddBonusCoinsActivity.this);
