@@ -478,6 +478,8 @@ public class AddRechargeManagerActivity extends Screen {
         if (entity.getSuccess() == 1) {
           App.showToast(entity.getMsg());
           AddRechargeManagerActivity.this.finish();
+        } else {
+          App.showToast(entity.getMsg());
         }
       }
     };
