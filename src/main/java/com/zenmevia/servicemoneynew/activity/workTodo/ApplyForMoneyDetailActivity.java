@@ -181,6 +181,9 @@ public class ApplyForMoneyDetailActivity extends Screen {
                     }
 
 
+                    if (lstData.isEmpty()) {
+                        return;
+                    }
                     //审批日志需要将自己也加进去
                     GetRequestFundsDetailEntity.ResultBean.AuditLogListBean auditLogBeanFirst = new GetRequestFundsDetailEntity.ResultBean.AuditLogListBean();
                     auditLogBeanFirst.setApp_time(lstData.get(0).getAdd_time());
@@ -188,7 +191,7 @@ public class ApplyForMoneyDetailActivity extends Screen {
                     auditLogBeanFirst.setStart_by(lstData.get(0).getName());
                     auditLogBeanFirst.setState(3);
                     logListBeanList.add(auditLogBeanFirst);
-                    if (getRequestFundsDetailEntity.getResult().getAuditLogList().size() > 0) {
+                    if (logListBeanList.size() > 0) {
                         for (int i = 0; i < getRequestFundsDetailEntity.getResult().getAuditLogList().size(); i++) {
                             GetRequestFundsDetailEntity.ResultBean.AuditLogListBean auditLogBean = getRequestFundsDetailEntity.getResult().getAuditLogList().get(i);
                             logListBeanList.add(auditLogBean);
