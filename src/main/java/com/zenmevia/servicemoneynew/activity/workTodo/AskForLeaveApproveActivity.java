@@ -133,6 +133,9 @@ public class AskForLeaveApproveActivity extends Screen {
                         setTextViewShowText(mTvEndTime,getWorkOvertimeDetailEntity.getResult().getLst().get(0).getEnd_time()+"");
                         setTextViewShowText(mTvReason,getWorkOvertimeDetailEntity.getResult().getLst().get(0).getLeave_reason()+"");
                     }
+                    if (getWorkOvertimeDetailEntity.getResult().getLst().size() == 0) {
+                        return;
+                    }
                     if (getWorkOvertimeDetailEntity.getResult().isComfirm()) {
                         if (getWorkOvertimeDetailEntity.getResult().getLst().get(0).getIs_approved()==3||getWorkOvertimeDetailEntity.getResult().getLst().get(0).getIs_approved()==4){
                             mLlAgree.setVisibility(View.GONE);
@@ -155,7 +158,7 @@ public class AskForLeaveApproveActivity extends Screen {
                     bean.setApp_time(getWorkOvertimeDetailEntity.getResult().getLst().get(0).getAdd_time());
                     bean.setState(3);//3为发起人
                     overTimeList.add(bean);
-                    if (getWorkOvertimeDetailEntity.getResult().getAuditLogList().size() > 0) {
+                    if (overTimeList.size() > 0) {
                         for (int i = 0; i < getWorkOvertimeDetailEntity.getResult().getAuditLogList().size(); i++) {
                             GetWorkOvertimeDetailEntity.ResultBean.AuditLogListBean bean1 = getWorkOvertimeDetailEntity.getResult().getAuditLogList().get(i);
                             overTimeList.add(bean1);
@@ -300,6 +303,9 @@ public class AskForLeaveApproveActivity extends Screen {
                         setTextViewShowText(mTvEndTime,getBusinessTripDetailEntity.getResult().getLst().get(0).getEnd_time()+"");
                         setTextViewShowText(mTvReason,getBusinessTripDetailEntity.getResult().getLst().get(0).getTrip_reason()+"");
                     }
+                    if (getBusinessTripDetailEntity.getResult().getLst().size() == 0) {
+                        return;
+                    }
                     if (getBusinessTripDetailEntity.getResult().isComfirm()) {
                         if (getBusinessTripDetailEntity.getResult().getLst().get(0).getIs_approved()==3||getBusinessTripDetailEntity.getResult().getLst().get(0).getIs_approved()==4){
                             mLlAgree.setVisibility(View.GONE);
@@ -323,7 +329,7 @@ public class AskForLeaveApproveActivity extends Screen {
                     bean.setComments(getBusinessTripDetailEntity.getResult().getLst().get(0).getTrip_reason());
                     bean.setState(3);//3为发起人
                     businessTripList.add(bean);
-                    if (getBusinessTripDetailEntity.getResult().getAuditLogList().size() > 0) {
+                    if (businessTripList.size() > 0) {
                         for (int i = 0; i < getBusinessTripDetailEntity.getResult().getAuditLogList().size(); i++) {
                             GetBusinessTripDetailEntity.ResultBean.AuditLogListBean bean1 = getBusinessTripDetailEntity.getResult().getAuditLogList().get(i);
                             businessTripList.add(bean1);
@@ -468,6 +474,9 @@ public class AskForLeaveApproveActivity extends Screen {
                         setTextViewShowText(mTvEndTime,getAskForLeaveDetailEntity.getResult().getLst().get(0).getEnd_time()+"");
                         setTextViewShowText(mTvReason,getAskForLeaveDetailEntity.getResult().getLst().get(0).getLeave_reason()+"");
                     }
+                    if (getAskForLeaveDetailEntity.getResult().getLst().size() == 0) {
+                        return;
+                    }
                     if (getAskForLeaveDetailEntity.getResult().isComfirm()) {
                         if (getAskForLeaveDetailEntity.getResult().getLst().get(0).getIs_approved()==3||getAskForLeaveDetailEntity.getResult().getLst().get(0).getIs_approved()==4){
                             mLlAgree.setVisibility(View.GONE);
@@ -491,7 +500,7 @@ public class AskForLeaveApproveActivity extends Screen {
                     bean.setComments(getAskForLeaveDetailEntity.getResult().getLst().get(0).getLeave_reason());
                     bean.setState(3);//3为发起人
                     askLeaveList.add(bean);
-                    if (getAskForLeaveDetailEntity.getResult().getAuditLogList().size() > 0) {
+                    if (askLeaveList.size() > 0) {
                         for (int i = 0; i < getAskForLeaveDetailEntity.getResult().getAuditLogList().size(); i++) {
                             GetAskForLeaveDetailEntity.ResultBean.AuditLogListBean bean1 = getAskForLeaveDetailEntity.getResult().getAuditLogList().get(i);
                             askLeaveList.add(bean1);
