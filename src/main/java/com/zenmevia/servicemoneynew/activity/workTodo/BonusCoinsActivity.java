@@ -112,6 +112,9 @@ public class BonusCoinsActivity extends Screen {
                     UpdataNetWorkStateEvent event = (UpdataNetWorkStateEvent) o;
                     if (event.isNetOk()) {
                         //联网成功重新加载网络
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         dialog = showLoadingDialog(context);
                         getData(1, pagesize);
                     }
@@ -124,6 +127,9 @@ public class BonusCoinsActivity extends Screen {
     @Override
     public void setPullData() {
         super.setPullData();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getData(1, pagesize);
         page = 1;
@@ -140,6 +146,9 @@ public class BonusCoinsActivity extends Screen {
 
     public void getData(int page, int pagesize) {
         beanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetIntegralRewardApi getIntegralRewardApi = new GetIntegralRewardApi(new HttpOnNextListener<GetIntegralRewardEntity>() {
 
             @Override
@@ -196,6 +205,9 @@ public class BonusCoinsActivity extends Screen {
                         myHandler.sendMessage(message);
                         xrefreshViewBonusCoins.stopLoadMore();
                     }
+                } else {
+                    BonusCoinsActivity.this.page--;
+                    xrefreshViewBonusCoins.stopLoadMore();
                 }
             }
 
@@ -204,6 +216,8 @@ public class BonusCoinsActivity extends Screen {
                 super.onError(e);
                 App.showToast(e.getMessage());
                 dialog.dismiss();
+                BonusCoinsActivity.this.page--;
+                xrefreshViewBonusCoins.stopLoadMore();
             }
         }, this);
 
