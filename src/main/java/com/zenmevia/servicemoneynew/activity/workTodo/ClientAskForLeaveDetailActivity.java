@@ -170,7 +170,8 @@ public  class ClientAskForLeaveDetailActivity extends Screen {
                         listViewAskForLeaveReviewInformation.setAdapter(commonAdapter);
                         commonAdapter.notifyDataSetChanged();
                     }
-                    int is_approved = getAskForLeaveDetailEntity.getResult().getLst().get(0).getIs_approved();
+                    int is_approved = getAskForLeaveDetailEntity.getResult().getLst().size() > 0
+                            ? getAskForLeaveDetailEntity.getResult().getLst().get(0).getIs_approved() : Integer.MIN_VALUE;
 
                     // -1 退回, 0 保存, 1 审核中, 3 通过, 4 作废
                     switch (is_approved) {
@@ -194,7 +195,7 @@ public  class ClientAskForLeaveDetailActivity extends Screen {
                     }
 
                     if ( getAskForLeaveDetailEntity.getResult().isComfirm()){
-                        int isConfirmedApproved = getAskForLeaveDetailEntity.getResult().getLst().get(0).getIs_approved();
+                        int isConfirmedApproved = is_approved;
                         switch (isConfirmedApproved) {
                             case 1:
                                 linearAskForLeaveHide.setVisibility(View.VISIBLE);
