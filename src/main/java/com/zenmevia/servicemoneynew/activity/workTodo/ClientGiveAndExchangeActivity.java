@@ -127,6 +127,9 @@ public class ClientGiveAndExchangeActivity extends Screen {
                         if (o instanceof UpdataNetWorkStateEvent) {
                             UpdataNetWorkStateEvent event = (UpdataNetWorkStateEvent) o;
                             if (event.isNetOk()) {
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
                                 dialog = showLoadingDialog(context);
                                 getData();
                             }
@@ -144,6 +147,9 @@ public class ClientGiveAndExchangeActivity extends Screen {
         super.setPullData();
         // Pull-to-refresh takes the path that updates the existing adapter rather than building a
         // new one.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getDataRefresh();
     }
@@ -151,9 +157,8 @@ public class ClientGiveAndExchangeActivity extends Screen {
     /*获取相关数据*/
     public void getData() {
 
-        // Cleared before the request, so the response replaces the rows rather than adding to
+        // Cleared when rows arrive, so the response replaces the rows rather than adding to
         // them.
-        beanList.clear();
 
         GetIntegralExchangeApi getIntegralExchangeApi = new GetIntegralExchangeApi(new HttpOnNextListener<GetIntegralExchangeEntity>() {
             @Override
@@ -165,18 +170,19 @@ public class ClientGiveAndExchangeActivity extends Screen {
                     return;
                 }
 
-                // An empty result leaves beanList empty and the adapter untouched.
+                // An empty result leaves beanList and the adapter untouched.
                 if (getIntegralExchangeEntity.getResult().size() == 0) {
                     return;
                 }
 
+                beanList.clear();
                 for (int i = 0; i < getIntegralExchangeEntity.getResult().size(); i++) {
                     // Each result entry wraps one exchange record, which is unwrapped here.
                     GetIntegralExchangeEntity.ResultBean.IntegralExchangeBean bean = getIntegralExchangeEntity.getResult().get(i).getIntegralExchange();
                     beanList.add(bean);
                 }
 
-                // The first load creates the adapter. Refreshes depend on it existing.
+                // The first load creates the adapter; a refresh creates it if this one did not.
                 setlistViewData();
             }
 
@@ -197,8 +203,6 @@ public class ClientGiveAndExchangeActivity extends Screen {
     /*获取相关数据刷新*/
     public void getDataRefresh() {
 
-        beanList.clear();
-
         GetIntegralExchangeApi getIntegralExchangeApi = new GetIntegralExchangeApi(new HttpOnNextListener<GetIntegralExchangeEntity>() {
             @Override
             public void onNext(GetIntegralExchangeEntity getIntegralExchangeEntity) {
@@ -213,6 +217,7 @@ public class ClientGiveAndExchangeActivity extends Screen {
                     return;
                 }
 
+                beanList.clear();
                 for (int i = 0; i < getIntegralExchangeEntity.getResult().size(); i++) {
                     GetIntegralExchangeEntity.ResultBean.IntegralExchangeBean bean = getIntegralExchangeEntity.getResult().get(i).getIntegralExchange();
                     beanList.add(bean);
@@ -315,11 +320,13 @@ public class ClientGiveAndExchangeActivity extends Screen {
             if (activity != null) {
                 switch (msg.what) {
                     case 125:
-                        // If the first load failed or came back empty, no adapter exists, so
-                        // refresh results are not shown.
+                        // If the first load failed or came back empty, no adapter exists yet, so
+                        // the refresh builds it.
                         if(commonAdapter!=null) {
                             // The cast holds because the only sender puts beanList in obj.
                             commonAdapter.update((List<GetIntegralExchangeEntity.ResultBean.IntegralExchangeBean>) msg.obj);
+                        } else {
+                            setlistViewData();
                         }
                         break;
                 }
