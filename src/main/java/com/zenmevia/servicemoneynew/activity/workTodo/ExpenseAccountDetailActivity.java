@@ -211,6 +211,9 @@ public class ExpenseAccountDetailActivity extends Screen {
                                         "text/html", "utf-8",
                                         null);
                             }
+                            if (lstData.isEmpty()) {
+                                return;
+                            }
                             //第一个相当于第一个申请人//审批记录里面的数据
                             GetReimbursementDetailEntity.ResultBean.AuditLogListBean auditLogListBean = new
                                     GetReimbursementDetailEntity.ResultBean.AuditLogListBean();
@@ -219,7 +222,7 @@ public class ExpenseAccountDetailActivity extends Screen {
                             auditLogListBean.setStart_by(lstData.get(0).getName());
                             auditLogListBean.setState(3);
                             logListBeanList.add(auditLogListBean);
-                            if (getReimbursementDetailEntity.getResult().getAuditLogList().size() > 0) {
+                            if (!logListBeanList.isEmpty()) {
                                 for (int i = 0; i < getReimbursementDetailEntity.getResult().getAuditLogList().size
                                         (); i++) {
                                     GetReimbursementDetailEntity.ResultBean.AuditLogListBean auditLogBean =
