@@ -135,16 +135,16 @@ public class OrderTodoActivity extends Screen {
     @Override
     protected void initData() {
         super.initData();
-        if (!NetUtil.isConnected(context)) {
-            App.showToast("网络开小差了，请检查网络状况！");
-            return;
-        }
         headerView = LayoutInflater.from(this).inflate(R.layout.header_list_view_order_detail_approve_layout, null);
         footerView = LayoutInflater.from(this).inflate(R.layout.order_review_footer_view, null);
         setHeaderData(headerView);
         setFooterData(footerView);
         listViewOrderToDo.addHeaderView(headerView);
         listViewOrderToDo.addFooterView(footerView);
+        if (!NetUtil.isConnected(context)) {
+            App.showToast("网络开小差了，请检查网络状况！");
+            return;
+        }
     }
 
     @Override
@@ -212,7 +212,7 @@ public class OrderTodoActivity extends Screen {
                         }
                     }
 
-                    for (int i = 0;i < orderMainInfoDetailEntity.getResult().getOrderSubInfo().size();i++){
+                    for (int i = 0;orderMainInfoDetailEntity.getResult().getOrderSubInfo() != null && i < orderMainInfoDetailEntity.getResult().getOrderSubInfo().size();i++){
                         OrderMainInfoDetailEntity.ResultBean.OrderSubInfoBean orderSubInfoBean = orderMainInfoDetailEntity.getResult().getOrderSubInfo().get(i);
                         dataOrderDetail.add(orderSubInfoBean);
                         productShowAllMsg.add(false);//默认收起隐藏信息
@@ -419,6 +419,7 @@ public class OrderTodoActivity extends Screen {
         self.setComments(orderMainInfoDetailEntity.getResult().getOrderMainInfo().getRemark());
         self.setStart_by(orderMainInfoDetailEntity.getResult().getOrderMainInfo().getEntry_people());
         self.setState(3);
+        auditLogListBeen.clear();
         auditLogListBeen.add(self);
         if (orderMainInfoDetailEntity.getResult().getAuditLogList()
                 .size() > 0) {
@@ -488,7 +489,7 @@ public class OrderTodoActivity extends Screen {
                 });
 
                 setTextViewShowText(mTvName,orderSubInfoBean.getOrderSubInfo_Buy_product()+"");
-                setTextViewShowText(mTvPrice,orderSubInfoBean.getOrderSubInfo_Remark1()+"");
+                setTextViewShowText(mTvPrice,orderSubInfoBean.getOrderSubInfo_unit_price()+"");
                 setTextViewShowText(mTvSendNumber,"已发数："+orderSubInfoBean.getOrderSubInfo_sented_quantity());
                 setTextViewShowText(mTvSendNum,"总数："+orderSubInfoBean.getOrderSubInfo_quantity());
                 if (orderSubInfoBean.getOrderSubInfo_is_member_price().equals("true"))
@@ -663,7 +664,7 @@ public class OrderTodoActivity extends Screen {
                 relativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (isPull) {
+                        if (linearLayout.getVisibility() != View.VISIBLE) {
                             linearLayout.setVisibility(View.VISIBLE);
                             textViewPull.setBackgroundResource(R.mipmap.open_blue);
                         } else {
