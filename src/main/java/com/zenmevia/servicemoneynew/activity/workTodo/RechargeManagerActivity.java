@@ -102,6 +102,9 @@ public class RechargeManagerActivity extends Screen {
                 if (o instanceof UpdataNetWorkStateEvent) {
                     boolean isOK = ((UpdataNetWorkStateEvent) o).isNetOk();
                     if (isOK) {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         dialog = showLoadingDialog(context);
                         getData(1, pagesize);
                     }
@@ -117,6 +120,9 @@ public class RechargeManagerActivity extends Screen {
     @Override
     public void setPullData() {
         super.setPullData();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(context);
         getDataRefresh(1, pagesize);
         page = 1;
@@ -132,6 +138,9 @@ public class RechargeManagerActivity extends Screen {
 
     public void getData(int page, int pagesize) {
         beanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetRechargeManagerApi httpRechargeManager = new GetRechargeManagerApi(new HttpOnNextListener<GetRechargeManagerEntity>() {
             @Override
             public void onNext(GetRechargeManagerEntity getRechargeManagerEntity) {
@@ -171,6 +180,9 @@ public class RechargeManagerActivity extends Screen {
 
     public void getDataRefresh(int page, int pagesize) {
         beanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetRechargeManagerApi httpRechargeManager = new GetRechargeManagerApi(new HttpOnNextListener<GetRechargeManagerEntity>() {
             @Override
             public void onNext(GetRechargeManagerEntity getRechargeManagerEntity) {
@@ -214,6 +226,8 @@ public class RechargeManagerActivity extends Screen {
             public void onNext(GetRechargeManagerEntity getRechargeManagerEntity) {
                 dialog.dismiss();
                 if (getRechargeManagerEntity.getSuccess() != 1) {
+                    RechargeManagerActivity.this.page = RechargeManagerActivity.this.page - 1;
+                    xrefreshViewRechargeManager.stopLoadMore();
                     return;
                 }
 
@@ -238,6 +252,8 @@ public class RechargeManagerActivity extends Screen {
                 super.onError(e);
                 App.showToast(e.getMessage());
                 dialog.dismiss();
+                RechargeManagerActivity.this.page = RechargeManagerActivity.this.page - 1;
+                xrefreshViewRechargeManager.stopLoadMore();
             }
         }, this);
         httpRechargeManager.setName(stringUserName);
@@ -314,6 +330,8 @@ public class RechargeManagerActivity extends Screen {
                 case 125:
                     if (commonAdapter != null) {
                         commonAdapter.update((List<GetRechargeManagerEntity.ResultBean>) (msg.obj));
+                    } else {
+                        setlistViewData();
                     }
                     break;
             }
