@@ -188,6 +188,10 @@ public class WorkOverTimeDetailActivity extends Screen {
                                 listViewAskForLeaveReviewInformation.setAdapter(commonAdapterWorkDaily);
                                 commonAdapterWorkDaily.notifyDataSetChanged();
                             }
+                            if (getWorkOvertimeDetailEntity.getResult().getLst().isEmpty()) {
+                                linearWorkOverTimeHide.setVisibility(View.GONE);
+                                return;
+                            }
                             switch (getWorkOvertimeDetailEntity.getResult().getLst().get(0).getIs_approved()) {
                                 //已退回
                                 case -1:
