@@ -201,8 +201,8 @@ public class AddClientListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final FiledNameEntity.ResultBean resultBean = arrayList.get(position);
-        dataPull=new ArrayList<>();
-        dataPullMulti=new ArrayList<>();
+        if(dataPull==null) dataPull=new ArrayList<>();
+        if(dataPullMulti==null) dataPullMulti=new ArrayList<>();
         //获取显示他的子View
         switch (getItemViewType(position)) {
             case TYPE_NORMAL_TEXT:
@@ -517,7 +517,7 @@ public class AddClientListAdapter extends BaseAdapter {
 
                 break;
             default:
-                convertView = null;
+                convertView = new View(mContext);
                 break;
         }
         return convertView;
@@ -676,8 +676,9 @@ public class AddClientListAdapter extends BaseAdapter {
         final OptionsPickerView pvOptionProfreeion = new OptionsPickerView.Builder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = arrayList1Items.get(options1).getProfessionname()
-                        + "," + arrayList2Items.get(options1).get(option2);
+                String tx = arrayList1Items.get(options1).getProfessionname();
+                if(!arrayList2Items.get(options1).isEmpty())
+                    tx += "," + arrayList2Items.get(options1).get(option2);
                 textView.setText(tx);
 
             }
@@ -720,8 +721,9 @@ public class AddClientListAdapter extends BaseAdapter {
         final OptionsPickerView pvOptionAreaInfo = new OptionsPickerView.Builder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = arrayListAreaInfo1Items.get(options1).getArea_name()
-                        + "," + arrayListAreaInfo2Items.get(options1).get(option2);
+                String tx = arrayListAreaInfo1Items.get(options1).getArea_name();
+                if(!arrayListAreaInfo2Items.get(options1).isEmpty())
+                    tx += "," + arrayListAreaInfo2Items.get(options1).get(option2);
                 textView.setText(tx);
             }
         })

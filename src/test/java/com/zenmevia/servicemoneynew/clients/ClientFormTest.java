@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenmevia.servicemoneynew.R;
 import com.zenmevia.servicemoneynew.ServerRule;
 import com.zenmevia.servicemoneynew.activity.ClientDetailActivity;
@@ -94,6 +95,19 @@ public class ClientFormTest {
         assertEquals("制造业,机械制造", Store.str(stored.getAsJsonObject("fields"), "profession_classify"));
         assertEquals("2", Store.str(stored, "uid"));
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void c4AFieldOfATypeTheAppDoesNotKnowLeavesTheFormUsable() {
+        rule.server.store.insert("client_fields", JsonParser.parseString(
+                "{'filedname': 'website', 'filedtitle': '网址', 'texttype': '网址', 'ismustwrite': 0}").getAsJsonObject());
+        ClientAddClientActivity add = addScreen();
+        ListView form = add.findViewById(R.id.recycler_view_add_client);
+        type(form, "客户姓名", "李雷");
+        type(form, "手机号", "13911112222");
+        add.findViewById(R.id.button_add_client_make_sure).performClick();
+        Ui.waitForToast("添加成功");
+        assertEquals("李雷", Store.str(rule.server.store.byId("clients", App.getInstance().getClientID()), "customer_name"));
     }
 
     @Test
