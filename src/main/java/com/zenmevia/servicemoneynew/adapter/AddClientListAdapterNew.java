@@ -197,7 +197,7 @@ public class AddClientListAdapterNew extends BaseAdapter {
 
             }
         };
-        // rows are always inflated anew; types without a layout yield no view
+        // rows are always inflated anew; types without a layout yield an empty view
         convertView = null;
         switch (getItemViewType(position)) {
             case TYPE_NORMAL_TEXT:
@@ -300,7 +300,7 @@ public class AddClientListAdapterNew extends BaseAdapter {
 
                 break;
         }
-        return convertView;
+        return convertView != null ? convertView : new View(mContext);
     }
 
 
