@@ -155,7 +155,7 @@ public class AddOrderMutiAdapter extends CommonBaseAdapter {
                 double origin_price = numberList.get(position).getUnit_price();//原始单价
                 // The ratio and the amount are checked here as well, because every value computed
                 // below needs all three inputs.
-                if (StringUtil.isEmpty(editTextDisNumber.getText().toString()) || StringUtil.toInt(editTextDisNumber.getText().toString()) <= 0) {
+                if (StringUtil.isEmpty(editTextDisNumber.getText().toString()) || StringUtil.toInt(editTextDisNumber.getText().toString()) <= 0 || StringUtil.toInt(editTextDisNumber.getText().toString()) > 100) {
                     App.showToast("请填写正确的折扣比例");
                     return;
                 }
