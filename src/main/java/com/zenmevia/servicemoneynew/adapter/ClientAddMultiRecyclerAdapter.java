@@ -124,6 +124,11 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
             case 5:
                 myViewHolder = new MyViewHolderPull(LayoutInflater.from(mContext).inflate(R.layout.item_recycler_view_add_client_type_pull, parent, false));
                 break;
+            default:
+                // any other texttype (-1) gets an empty row
+                myViewHolder = new RecyclerView.ViewHolder(new View(mContext)) {
+                };
+                break;
         }
         return myViewHolder;
     }
@@ -143,12 +148,14 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 final MyViewHolderNormal myViewHolderNormal = (MyViewHolderNormal) holder;
                 if (resultBean.getIsmustwrite() == 1) {
                     myViewHolderNormal.textViewTypeNormalTextStar.setVisibility(View.VISIBLE);
+                } else {
+                    myViewHolderNormal.textViewTypeNormalTextStar.setVisibility(View.GONE);
                 }
                 myViewHolderNormal.textViewTypeNormalTextFileName.setText(resultBean.getFiledtitle() + ":");
 
                 // Detach the watcher before restoring the cached text, so the setText below is not
                 // taken for an edit and reported again.
-                myViewHolderNormal.editExtTypeNormalTextValue.removeTextChangedListener(textWatcherNormal);
+                myViewHolderNormal.editExtTypeNormalTextValue.removeTextChangedListener((TextWatcher) myViewHolderNormal.editExtTypeNormalTextValue.getTag());
                 myViewHolderNormal.editExtTypeNormalTextValue.setText(etTextAry.get(position));
                 // After a scroll rebinds the row being edited, give it focus back and put the
                 // caret at the end of the text.
@@ -184,9 +191,8 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                             }
                         };
                         handler.removeCallbacks(runnable);
-                        // The text is cached under the last touched position, etFocusPos, and not
-                        // under this row's bound position.
-                        etTextAry.put(etFocusPos, editable.toString());
+                        // The text is cached under this row's bound position.
+                        etTextAry.put(position, editable.toString());
                         // Every change posts its own report, which runs 1000 ms later with the
                         // text at that moment.
                         handler.postDelayed(runnable, 1000);
@@ -194,6 +200,7 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                     }
                 };
                 myViewHolderNormal.editExtTypeNormalTextValue.addTextChangedListener(textWatcherNormal);
+                myViewHolderNormal.editExtTypeNormalTextValue.setTag(textWatcherNormal);
 
                 myViewHolderNormal.editExtTypeNormalTextValue.setOnTouchListener(new View.OnTouchListener() {
                     @Override
@@ -216,10 +223,12 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 MyViewHolderBig myViewHolderBig = (MyViewHolderBig) holder;
                 if (resultBean.getIsmustwrite() == 1) {
                     myViewHolderBig.textViewTypeBigTextStar.setVisibility(View.VISIBLE);
+                } else {
+                    myViewHolderBig.textViewTypeBigTextStar.setVisibility(View.GONE);
                 }
                 myViewHolderBig.textViewTypeBigTextFileName.setText(resultBean.getFiledtitle() + ":");
 
-                myViewHolderBig.editExtTypeBigTextValue.removeTextChangedListener(textWatcherBig);
+                myViewHolderBig.editExtTypeBigTextValue.removeTextChangedListener((TextWatcher) myViewHolderBig.editExtTypeBigTextValue.getTag());
                 myViewHolderBig.editExtTypeBigTextValue.setText(etTextAry.get(position));
                 if (etFocusPos == position) {
                     myViewHolderBig.editExtTypeBigTextValue.requestFocus();
@@ -252,11 +261,12 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                             }
                         };
                         handler.removeCallbacks(runnable);
-                        etTextAry.put(etFocusPos, editable.toString());
+                        etTextAry.put(position, editable.toString());
                         handler.postDelayed(runnable, 2000);
                     }
                 };
                 myViewHolderBig.editExtTypeBigTextValue.addTextChangedListener(textWatcherBig);
+                myViewHolderBig.editExtTypeBigTextValue.setTag(textWatcherBig);
 
                 myViewHolderBig.editExtTypeBigTextValue.setOnTouchListener(new View.OnTouchListener() {
                     @Override
@@ -287,6 +297,8 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
 
                 if (resultBean.getIsmustwrite() == 1) {
                     myViewHolderSingleChoose.textViewTypeSingleChooseStar.setVisibility(View.VISIBLE);
+                } else {
+                    myViewHolderSingleChoose.textViewTypeSingleChooseStar.setVisibility(View.GONE);
                 }
                 myViewHolderSingleChoose.textViewTypeSingleChooseFileName.setText(resultBean.getFiledtitle() + ":");
 
@@ -301,9 +313,9 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                     public void onItemClick(int position, String content) {
                         // After each tap, reads every selected item, not just the one tapped.
                         multiChooseResult = myViewHolderMultiChoose.multiLineChooseLayoutMultiline.getAllItemSelectedTextWithListArray();
-                        if (multiChooseResult != null && multiChooseResult.size() > 0) {
+                        if (multiChooseResult != null) {
                             // Joins with " , ", so ["A", "B"] becomes "A , B". If the tap leaves
-                            // nothing selected, nothing is reported.
+                            // nothing selected, an empty value is reported.
                             String multiContent = "";
                             for (int i = 0; i < multiChooseResult.size(); i++) {
                                 if (i == 0) {
@@ -319,6 +331,8 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 });
                 if (resultBean.getIsmustwrite() == 1) {
                     myViewHolderMultiChoose.textViewTypeCheckBoxStar.setVisibility(View.VISIBLE);
+                } else {
+                    myViewHolderMultiChoose.textViewTypeCheckBoxStar.setVisibility(View.GONE);
                 }
                 myViewHolderMultiChoose.textViewTypeCheckBoxFileName.setText(resultBean.getFiledtitle() + ":");
 
@@ -328,6 +342,8 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 final MyViewHolderPull myViewHolderPull = (MyViewHolderPull) holder;
                 if (resultBean.getIsmustwrite() == 1) {
                     myViewHolderPull.textViewTypePullStar.setVisibility(View.VISIBLE);
+                } else {
+                    myViewHolderPull.textViewTypePullStar.setVisibility(View.GONE);
                 }
                 myViewHolderPull.textViewTypePullFileName.setText(resultBean.getFiledtitle() + ":");
                 // The texttype strings are matched literally and must equal those in
@@ -351,13 +367,14 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 myViewHolderPull.relativeTypePullPull.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Date rows show the chosen date in the row only, through TimeSetUtil; the
-                        // popup path below is not used for them.
+                        // Date rows show the chosen date in the row, through TimeSetUtil, and report
+                        // it; the popup path below is not used for them.
                         if (resultBean.getTexttype().equals("时间")) {
                             DatePickerDialog datePickerDialog = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
                                 @Override
                                 public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
                                     TimeSetUtil.setTimeType(i, i1, i2, myViewHolderPull.textViewTypePullChoiceName);
+                                    setAddclientListData(resultBean, myViewHolderPull.textViewTypePullChoiceName.getText().toString());
                                 }
                             }, year, month, day);
                             datePickerDialog.setCanceledOnTouchOutside(true);
@@ -395,6 +412,7 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                                     }
                                 };
 
+                                stringRadioButtonCheck = "";
                                 // A list tap only records the name. The value is checked and
                                 // reported when Sure is pressed.
                                 listViewPull.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -498,6 +516,7 @@ public class ClientAddMultiRecyclerAdapter extends RecyclerView.Adapter<Recycler
                             popupWindowSingle.setTouchable(true);
                             popupWindowSingle.setOutsideTouchable(true);
                             popupWindowSingle.setFocusable(true);
+                            popupWindowSingle.update();
 
                             popupWindowSingle.setTouchInterceptor(new View.OnTouchListener() {
                                 @Override
