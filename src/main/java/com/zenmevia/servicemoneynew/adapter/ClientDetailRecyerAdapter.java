@@ -19,9 +19,11 @@ public class ClientDetailRecyerAdapter extends BaseQuickAdapter<ClientInforEntit
 
     @Override
     protected void convert(BaseViewHolder helper, ClientInforEntity.ResultBean.CustomerInfoBean item) {
-        // An empty title leaves the title label untouched. The value is set for every item.
+        // An empty title clears the title label. The value is set for every item.
         if (StringUtil.isNotEmpty(item.getFiledtitle())){
             helper.setText( R.id.text_view_file_name_client_detail_new,item.getFiledtitle());
+        } else {
+            helper.setText( R.id.text_view_file_name_client_detail_new,"");
         }
         helper.setText(R.id.text_view_client_detail_right_new,item.getValue());
 
