@@ -117,8 +117,8 @@ public class ClientMyAdapter extends BaseAdapter {
 
 
     public void update(List<ClientResource> list) {
-        data.clear();
-        if (list != null) {
+        if (list != data) data.clear();
+        if (list != null && list != data) {
             data.addAll(list);
         }
         notifyDataSetChanged();
@@ -226,13 +226,14 @@ public class ClientMyAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if (stateFragment != null) {
+                        final ClientResource abandonItem = data.get(i);
                         GetCustomerInfoUpdateStateApi api = new GetCustomerInfoUpdateStateApi(new HttpOnNextListener<GetCustomerInfoUpdateStateEntity>() {
                             @Override
                             public void onNext(GetCustomerInfoUpdateStateEntity getCustomerInfoUpdateStateEntity) {
                                 if (getCustomerInfoUpdateStateEntity.getSuccess() == 1) {
                                     App.showToast("放弃成功");
                                     layout.quickClose();
-                                    data.remove(i);
+                                    data.remove(abandonItem);
                                     notifyDataSetChanged();
                                 } else {
                                     App.showToast(getCustomerInfoUpdateStateEntity.getMsg());
@@ -245,13 +246,14 @@ public class ClientMyAdapter extends BaseAdapter {
                         api.setSign(sign);
                         HttpManager.getInstance().doHttpDealFragment(api);
                     } else {
+                        final ClientResource abandonItem = data.get(i);
                         GetCustomerInfoUpdateStateApi api = new GetCustomerInfoUpdateStateApi(new HttpOnNextListener<GetCustomerInfoUpdateStateEntity>() {
                             @Override
                             public void onNext(GetCustomerInfoUpdateStateEntity getCustomerInfoUpdateStateEntity) {
                                 if (getCustomerInfoUpdateStateEntity.getSuccess() == 1) {
                                     App.showToast("放弃成功");
                                     layout.quickClose();
-                                    data.remove(i);
+                                    data.remove(abandonItem);
                                     notifyDataSetChanged();
                                 } else {
                                     App.showToast(getCustomerInfoUpdateStateEntity.getMsg());
