@@ -41,8 +41,8 @@ public class ClientMyAdapterNew extends BaseAdapter {
     }
 
     public void update(List<ClientResource> list) {
-        data.clear();
-        if (list != null) {
+        if (list != data) data.clear();
+        if (list != null && list != data) {
             data.addAll(list);
         }
         notifyDataSetChanged();
