@@ -169,7 +169,7 @@ public class EditClientListAdapter extends BaseAdapter {
         } else if (arrayList.get(position).getTexttype().equals("小数点")) {
             return TYPE_DOUBLE;
         } else {
-            return -1;
+            return TYPE_NORMAL_TEXT;
         }
     }
 
@@ -192,8 +192,8 @@ public class EditClientListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
         final EditFiledManagerEntity.ResultBean resultBean = arrayList.get(position);
-        dataPull = new ArrayList<>();
-        dataPullMulti = new ArrayList<>();
+        if (dataPull == null) dataPull = new ArrayList<>();
+        if (dataPullMulti == null) dataPullMulti = new ArrayList<>();
 
         switch (getItemViewType(position)) {
             case TYPE_NORMAL_TEXT:
@@ -696,8 +696,9 @@ public class EditClientListAdapter extends BaseAdapter {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = arrayList1Items.get(options1).getProfessionname()
-                        + "," + arrayList2Items.get(options1).get(option2);
+                String tx = arrayList1Items.get(options1).getProfessionname();
+                if (!arrayList2Items.get(options1).isEmpty())
+                    tx += "," + arrayList2Items.get(options1).get(option2);
 
 
                 textViewContentCityPicker.setText(tx);
@@ -749,8 +750,9 @@ public class EditClientListAdapter extends BaseAdapter {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = arrayListAreaInfo1Items.get(options1).getArea_name()
-                        + "," + arrayListAreaInfo2Items.get(options1).get(option2);
+                String tx = arrayListAreaInfo1Items.get(options1).getArea_name();
+                if (!arrayListAreaInfo2Items.get(options1).isEmpty())
+                    tx += "," + arrayListAreaInfo2Items.get(options1).get(option2);
 
 
                 textViewContentCityPicker.setText(tx);
@@ -979,8 +981,8 @@ public class EditClientListAdapter extends BaseAdapter {
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setSubCalSize(18)//确定和取消文字大小
-                .setSubmitColor(R.color.common_color_button_blue_text)//确定按钮文字颜色
-                .setCancelColor(R.color.common_color_button_blue_text)//取消按钮文字颜色
+                .setSubmitColor(mContext.getResources().getColor(R.color.common_color_button_blue_text))//确定按钮文字颜色
+                .setCancelColor(mContext.getResources().getColor(R.color.common_color_button_blue_text))//取消按钮文字颜色
                 .setContentTextSize(18)//滚轮文字大小
                 .build();
         pvOptions.setPicker(options1Items);//一级选择器
@@ -1044,9 +1046,11 @@ public class EditClientListAdapter extends BaseAdapter {
                 }
             });
 
+            final String textBeforePop = textViewTitle.getText().toString();
             mTvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    textViewTitle.setText(textBeforePop);
                     popupWindowSingle.dismiss();
                 }
             });
