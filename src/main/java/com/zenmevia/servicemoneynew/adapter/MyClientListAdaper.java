@@ -52,11 +52,12 @@ public class MyClientListAdaper extends BaseRecyclerAdapter<MyClientListAdaper.M
             holder.imageView.setImageResource(R.mipmap.head_03);
         }
 
+        final ClientResource client = arrayListData.get(position);
         holder.textViewPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the number when clicked, using the position captured at bind time.
-                String phone = arrayListData.get(position).getNumber();
+                // Reads the number when clicked, from the client bound to this row.
+                String phone = client.getNumber();
                 if (!StringUtil.isEmpty(phone)) {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
