@@ -91,12 +91,14 @@ public class MyListAdapterTotalOrder extends BaseAdapter implements ListAdapter 
 		// image on error. Without one, a blue circle shows the first character of the customer
 		// name. That name must not be empty here, since substring(0,1) throws on an empty string.
 		if (!TextUtils.isEmpty(orderListBeanList.get(i).getHeader())){
+			mViewHolder.mTvCiv.setText("");
 			Glide.with(context)
 					.load(orderListBeanList.get(i).getHeader())
 					.skipMemoryCache(false)
 					.error(R.mipmap.man_client)
 					.into(mViewHolder.mCiv);
 		}else {
+			Glide.clear(mViewHolder.mCiv);
 			mViewHolder.mCiv.setImageResource(R.drawable.circle_blue_bg);
 			mViewHolder.mTvCiv.setText(orderListBeanList.get(i).getCustomer_name().substring(0,1));
 		}
