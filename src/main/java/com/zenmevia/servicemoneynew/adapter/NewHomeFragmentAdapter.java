@@ -158,7 +158,7 @@ public class NewHomeFragmentAdapter extends BaseAdapter {
 
         updateViewForSchedule(viewHolder,scheduleShowIndex);//进入默认选中当天的日程
 
-        transaction.add(R.id.fl_newHome_fragment,scheduleFragment).commit();
+        transaction.replace(R.id.fl_newHome_fragment,scheduleFragment).commit();
 
         viewHolder.mTvOpenSchedule.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -284,7 +284,7 @@ public class NewHomeFragmentAdapter extends BaseAdapter {
                             @Override
                             public void onLoadingCallBack(ProgressBar progressBar, int position) {
                                 viewHolder.mTvIndicatorPb.setTranslationX(position);
-                                double i = targetPlanPageListEntity.getResult().getList().get(0).getAchievement() / targetPlanPageListEntity.getResult().getList().get(0).getSalestarget() * 100.0F;
+                                double i = targetPlanPageListEntity.getResult().getList().get(0).getSalestarget() == 0 ? 0 : targetPlanPageListEntity.getResult().getList().get(0).getAchievement() / targetPlanPageListEntity.getResult().getList().get(0).getSalestarget() * 100.0F;
                                 viewHolder.mTvIndicatorPb.setText(String.format("%.1f", i) + "%");
                                 if (i == 0)
                                     viewHolder.mIpb.setProgress(0);
