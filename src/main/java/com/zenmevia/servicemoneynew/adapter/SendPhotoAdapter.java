@@ -71,9 +71,11 @@ public class SendPhotoAdapter extends RecyclerView.Adapter<SendPhotoAdapter.MyVi
         // Cells below the photo count show a photo with its delete button; the cell at index size
         // is the add cell. For example, 3 photos give photo cells 0 to 2 and the add cell at 3.
         if (position < mList.size()) {
+            holder.imageGridView.setBackgroundResource(0);
             holder.imageGridView.setImageBitmap(mList.get(position));
             holder.textViewDeletePhoto.setVisibility(View.VISIBLE);
         } else {
+            holder.imageGridView.setImageDrawable(null);
             holder.imageGridView.setBackgroundResource(R.drawable.add_photo_send);
             holder.textViewDeletePhoto.setVisibility(View.INVISIBLE);
         }
@@ -103,8 +105,8 @@ public class SendPhotoAdapter extends RecyclerView.Adapter<SendPhotoAdapter.MyVi
      * as well. A null argument leaves only the add cell.
      */
     public void update(List<Bitmap> datas) {
-        mList.clear();
-        if (datas != null) {
+        if (datas != mList) mList.clear();
+        if (datas != null && datas != mList) {
             mList.addAll(datas);
         }
         notifyDataSetChanged();
