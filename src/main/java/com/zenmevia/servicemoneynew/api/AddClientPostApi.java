@@ -99,9 +99,9 @@ public class AddClientPostApi extends BaseEntity {
 
         }
 
-        // Every backslash in the serialized array is removed, including escapes Gson writes inside
-        // values. The media type has no charset, so OkHttp encodes the string as UTF-8.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString().replace("\\", ""));
+        // The serialized array is sent as Gson writes it, escapes included. The media type has no
+        // charset, so OkHttp encodes the string as UTF-8.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
 
         return remoteService.getAddClient(getUsername(), getSign(), requestBody, getPhoto());
     }
