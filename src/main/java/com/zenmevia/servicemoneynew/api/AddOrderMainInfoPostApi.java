@@ -412,9 +412,9 @@ public class AddOrderMainInfoPostApi extends BaseEntity {
             jsonArray.add(sendObject);
         }
 
-        // Every backslash in the serialized array is removed, including escapes Gson writes inside
-        // values. The media type has no charset, so OkHttp encodes the string as UTF-8.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString().replace("\\", ""));
+        // The serialized array is sent as is, keeping the escapes Gson writes inside values. The
+        // media type has no charset, so OkHttp encodes the string as UTF-8.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonArray.toString());
 
 
         // Arguments are positional and must match postAddOrderMainInfo's parameter order. Adjacent
