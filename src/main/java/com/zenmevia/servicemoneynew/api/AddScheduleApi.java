@@ -73,10 +73,10 @@ public class AddScheduleApi extends BaseEntity {
             jsonObject.addProperty("ScheduleTime", getScheduleTime());
         if (!TextUtils.isEmpty(getContents()))
             jsonObject.addProperty("Contents", getContents());
-        // Every backslash is removed from the serialized text before it becomes the body. Example:
+        // The serialized text becomes the body as is. Example:
         // only Contents "call back" set gives {"Contents":"call back"}.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
-                jsonObject.toString().replace("\\", ""));
+                jsonObject.toString());
         return service.addSchedule(body);
     }
 }
