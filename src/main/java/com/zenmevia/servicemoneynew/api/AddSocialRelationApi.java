@@ -331,7 +331,7 @@ public class AddSocialRelationApi extends BaseEntity {
         if (StringUtil.isNotEmpty(getHobby())) {
             jsonObject.addProperty("hobby", getHobby());
         }
-        return RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\", ""));
+        return RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
     }
 
     @Override
