@@ -226,10 +226,10 @@ public class ChangeTrackidRecordApi extends BaseEntity {
         jsonObject.addProperty("fk_customerID", getFk_customerID());
         if (StringUtil.isNotEmpty(getTrack_date()))
             jsonObject.addProperty("track_date", getTrack_date());
-        // Every backslash is stripped from the serialized text. Example: id 5, track_mode "phone"
+        // The serialized text is sent as is. Example: id 5, track_mode "phone"
         // and fk_customerID 12 give {"id":5,"track_mode":"phone","fk_customerID":12}.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
-                jsonObject.toString().replace("\\", ""));
+                jsonObject.toString());
         return service.changeTrackidRecord(getUsername(), getSign(), body, getCustomertype());
     }
 }
