@@ -107,9 +107,8 @@ public class GetAddIntegralRewardApi extends BaseEntity {
         json2.addProperty("integral", getIntertagl());
 
 
-        // Every backslash is removed from the serialized JSON, including escapes inside
-        // reward_reason.
-        RequestBody r = RequestBody.create(MediaType.parse("application/json"), json2.toString().replace("\\", ""));
+        // The serialized JSON is sent as is, keeping the escapes inside reward_reason.
+        RequestBody r = RequestBody.create(MediaType.parse("application/json"), json2.toString());
         // Here workflowid sits between name and sign, unlike the name-then-sign order of the other
         // requests.
         return service.getAddIntegralReward(getName(), getWorkflowid(), getSign(), r);
