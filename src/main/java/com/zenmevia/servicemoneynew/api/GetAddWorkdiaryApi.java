@@ -164,9 +164,9 @@ public class GetAddWorkdiaryApi extends BaseEntity {
         if (StringUtil.isNotEmpty(getReportTo())) {
             json2.addProperty("report_to", getReportTo());
         }
-        // Every backslash is removed from the serialized JSON, including escape sequences inside
-        // the free-text fields such as work_content and remark1.
-        RequestBody r = RequestBody.create(MediaType.parse("application/json"), json2.toString().replace("\\", ""));
+        // The serialized JSON is sent as is, keeping escape sequences inside the free-text fields
+        // such as work_content and remark1.
+        RequestBody r = RequestBody.create(MediaType.parse("application/json"), json2.toString());
         // The body comes third and userids last, which must match the parameter order of
         // RemoteService.getAddWorkdiary.
         return service.getAddWorkdiary(getName(), getSign(), r, getUserids());

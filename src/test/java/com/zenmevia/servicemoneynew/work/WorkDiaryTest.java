@@ -52,7 +52,7 @@ public class WorkDiaryTest {
         Work.pick(today);
         Work.click(add, R.id.text_view_add_work_dialy_end_time);
         Work.pick(today);
-        ((EditText) add.findViewById(R.id.edit_text_text_view_add_work_dialy_content_right)).setText("拜访赵敏，介绍滤芯套装");
+        ((EditText) add.findViewById(R.id.edit_text_text_view_add_work_dialy_content_right)).setText("拜访赵敏，介绍\"滤芯套装\"");
         Work.click(add, R.id.linear_layout_remind_person);
         Work.choosePeople("王经理");
         Work.click(add, R.id.text_view_add_work_dialy_save);
@@ -63,8 +63,9 @@ public class WorkDiaryTest {
         assertEquals(today, Store.str(saved, "start_time"));
         assertEquals("1", Store.str(saved, "report_to"));
         assertEquals("王经理", Store.str(saved, "remark2"));
+        assertEquals("拜访赵敏，介绍\"滤芯套装\"", Store.str(saved, "work_content"));
         WorkDialyActivity again = Work.fromWorkTab(R.id.ll_workLog_work_fragment);
-        Work.waitForText(again.getWindow().getDecorView(), "拜访赵敏，介绍滤芯套装");
+        Work.waitForText(again.getWindow().getDecorView(), "拜访赵敏，介绍\"滤芯套装\"");
         assertTrue(Work.texts(again.getWindow().getDecorView()).contains("共3条"));
     }
 
