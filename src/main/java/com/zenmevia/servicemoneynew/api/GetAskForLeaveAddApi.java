@@ -165,10 +165,9 @@ public class GetAskForLeaveAddApi extends BaseEntity {
             rObj.addProperty("remark2", getRemark2());
         }
 
-        // Every backslash is stripped from the serialized JSON, including any escape Gson wrote
-        // inside a value. A reason typed as a\b is serialized as a\\b and sent as ab. The media
+        // The serialized JSON is sent as Gson wrote it, escapes included. The media
         // type names no charset, so OkHttp encodes the string as UTF-8.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), rObj.toString().replace("\\", ""));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), rObj.toString());
         // FlowId is not checked and reaches getAskForLeaveAdd even when null.
         return retrofit.getAskForLeaveAdd(getName(), getSign(), getFlowId(), body);
     }
