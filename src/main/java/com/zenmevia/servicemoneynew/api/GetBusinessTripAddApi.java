@@ -164,10 +164,10 @@ public class GetBusinessTripAddApi extends BaseEntity {
             rObj.addProperty("remark2", getRemark2());
         }
 
-        // All backslashes are removed from the serialized text, including escapes Gson produced
-        // inside values. A reason typed as a\b arrives as ab. No charset is given, so OkHttp
+        // The serialized text is sent as Gson produced it, escapes inside values included. No
+        // charset is given, so OkHttp
         // encodes the text as UTF-8.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), rObj.toString().replace("\\", ""));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), rObj.toString());
         // FlowId is sent unchecked, null included.
         return retrofit.getBusinessTripAdd(getName(), getSign(), getFlowId(), body);
     }
