@@ -159,9 +159,8 @@ public class GetIntegralExchangeAddApi extends BaseEntity {
         params.add("integralExchangeSub", integralExchangeSubCond);
         params.add("integralExchange", integralExchangeCond);
         String resultJson = params.toString();
-        // Every backslash in the serialized text is removed before sending, including any that
-        // Gson wrote as part of an escape.
-        String result = resultJson.replace("\\", "");
+        // The serialized text is sent as written, keeping any escapes Gson produced.
+        String result = resultJson;
         // The body is labelled application/json.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), result);
         // Positional arguments follow getIntegralExchangeAdd: login name, sign, workflowId, then
