@@ -235,8 +235,8 @@ public class GetMeetingUpdateApi extends BaseEntity {
 		jsonObject.addProperty("id", getId());
 		jsonObject.addProperty("fkCustomer", getFkCustomer());
 		//创建RequestBody对象用来封装请求RequestBody
-		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\", ""));
-		// The body sent here is the serialized JSON with every backslash character removed, posted
+		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+		// The body sent here is the serialized JSON, posted
 		// as application/json.
 		return remoteService.getMeetingUpdate(getName(), getSign(), requestBody);
 	}
