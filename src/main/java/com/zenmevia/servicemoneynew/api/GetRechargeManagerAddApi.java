@@ -141,9 +141,9 @@ public class GetRechargeManagerAddApi  extends BaseEntity {
         // The amount is always sent, as 0.0 when unset. Gson writes a double with a decimal point,
         // so 100 becomes "top_up_amount":100.0.
         jsonObject.addProperty("top_up_amount",getTop_up_amount());
-        // Every backslash in the serialized text is removed, escape sequences included. With no
+        // The serialized text is sent as Gson writes it, escape sequences included. With no
         // charset in the media type, OkHttp encodes the body as UTF-8.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\",""));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         return service.getRechargeManagerAdd(getName(),getWorkflowid(),getCustomerId(),getSign(),requestBody);
     }
 
