@@ -142,9 +142,9 @@ public class GetRecommendAddApi extends BaseEntity {
         if (StringUtil.isNotEmpty(getCompetitorcargo())){
             jsonObject.addProperty("competitorcargo",getCompetitorcargo());
         }
-        // Every backslash in the serialized text is removed, escape sequences included. With no
+        // The serialized text is sent as is, escape sequences included. With no
         // charset in the media type, OkHttp encodes the body as UTF-8.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\",""));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         return service.getRecommendAdd(getUserName(),getSign(),requestBody);
     }
 
