@@ -184,8 +184,8 @@ public class GetReimbursementAddApi extends BaseEntity {
         if (StringUtil.isNotEmpty(getRemark1()))
             jsonObject.addProperty("remark1", getRemark1());
 
-        // strip all backslashes from the serialized JSON
-        String replace = jsonObject.toString().replace("\\", "");
+        // serialize the JSON body
+        String replace = jsonObject.toString();
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), replace);
 
