@@ -178,7 +178,7 @@ public class GetRequestFundsAddApi extends BaseEntity {
         if (StringUtil.isNotEmpty(getRemark1())) {
             jsonObject.addProperty("remark1", getRemark1());
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\", ""));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         return service.getRequestFundsAdd(getName(), getSign(), getFlowId(), body, getImages());
     }
 
