@@ -157,7 +157,7 @@ public class GetWorkOvertimeAddApi extends BaseEntity {
         if (StringUtil.isNotEmpty(getRemark2())) {
             jsonObject.addProperty("remark2", getRemark2());
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\", ""));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         return service.getWorkOvertimeAdd(getName(), getSign(), getFlowId(), body);
     }
 
