@@ -121,7 +121,7 @@ public class AddTargetPlanApi extends BaseEntity {
         jsonObject.addProperty("fkid_type", getFkid_type());
         jsonObject.addProperty("saleforecast", getSaleforecast());
         jsonObject.addProperty("salestarget", getSalestarget());
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\", ""));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
         return remoteService.getTargetPlanAdd(getUsername(), getSign(), body);
     }
