@@ -129,7 +129,7 @@ public class EditTargetPlanApi extends BaseEntity {
         jsonObject.addProperty("fkid_type", getFkid_type());
         jsonObject.addProperty("saleforecast", getSaleforecast());
         jsonObject.addProperty("salestarget", getSalestarget());
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\", ""));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
         // id is 0 if setId was never called. Username and sign, like id, stay outside the JSON
         // body.
