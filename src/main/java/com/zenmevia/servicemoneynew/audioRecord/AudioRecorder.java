@@ -38,6 +38,7 @@ public class AudioRecorder {
     private AudioRecord audioRecord;
     private int bufferSize;
     private String fileName;
+    private final ThreadLocal<String> recordingName = new ThreadLocal<>();
 
     private AudioRecorder() {
     }
@@ -67,11 +68,13 @@ public class AudioRecorder {
             throw new IllegalStateException("录音尚未准备好或正在录音");
         }
         final AudioRecord record = audioRecord;
+        final String name = fileName;
         record.startRecording();
         status = Status.STATUS_START;
         Thread writer = new Thread(new Runnable() {
             @Override
             public void run() {
+                recordingName.set(name);
                 writeData(record, listener);
             }
         });
@@ -131,7 +134,8 @@ public class AudioRecorder {
         try {
             record.stop();
             record.release();
-            pcmToWav(FileUtil.getPcmFileAbsolutePath(fileName), FileUtil.getWavFileAbsolutePath(fileName));
+            String name = recordingName.get();
+            pcmToWav(FileUtil.getPcmFileAbsolutePath(name), FileUtil.getWavFileAbsolutePath(name));
             success = true;
         } catch (IOException | RuntimeException e) {
             success = false;
