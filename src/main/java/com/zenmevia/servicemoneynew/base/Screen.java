@@ -503,6 +503,9 @@ public class Screen extends RxAppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (requestCode) {
             case 1100:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
