@@ -74,6 +74,8 @@ public class StateScreen extends Screen
 			text.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.no_data, 0, 0);
 		} else if (type == RESULT_NOWIFI) {
 			text.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.net_error_src, 0, 0);
+		} else {
+			text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 		}
 
 		stateLayout.removeView(mResultView);
