@@ -280,19 +280,21 @@ public class ClientFragment extends StateFragment {
                     switch (selectPosition) {
                         case 0:
                             allClientFragment.searchName(mEt.getText().toString());
-                            // Of all the cases, only page 0 writes its text back to searchNameMap.
-                            // For the other pages the cached value stays as it was when the page
-                            // was last shown.
+                            // Each searchable page writes its text back to searchNameMap under
+                            // its own key, so the box shows it again when the page is reselected.
                             searchNameMap.put(1,mEt.getText().toString());
                             break;
                         case 1:
                             myClientFragment.searchName(mEt.getText().toString());
+                            searchNameMap.put(2,mEt.getText().toString());
                             break;
                         case 3:
                             shareToMeClientFragment.searchName(mEt.getText().toString());
+                            searchNameMap.put(4,mEt.getText().toString());
                             break;
                         case 4:
                             myShareClientFragment.searchName(mEt.getText().toString());
+                            searchNameMap.put(5,mEt.getText().toString());
                     }
                     // Any IME search action returns true, whichever page is current, so the event
                     // counts as handled. Other actions return false.
