@@ -523,7 +523,7 @@ public class FragmentClientFragment extends StateFragment {
                     strSorts = "";
                 }
                 clientResourceList.clear();
-                getClientListFirst(strSearch, 2, "", strSorts, 1, pagesize, typeLevel, stringTypeName);
+                setListViewData();
 
                 String searchValue = editTextTitleSearchClientList.getText().toString();
                 String sortFirst = textViewClientLeftSort.getText().toString();
@@ -932,6 +932,8 @@ public class FragmentClientFragment extends StateFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 App.showToast(e.getMessage());
+                dialog.dismiss();
+                refreshViewClient.stopLoadMore();
             }
         }, this);
         getClientListApi.setLoginName(userName);
@@ -1162,12 +1164,13 @@ public class FragmentClientFragment extends StateFragment {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
         intent.putExtra("scale", true);
         //裁剪图片保存路径
-        photoOutputUri = Uri.parse("file:////sdcard/" + getPhotoFileName());
+        String photoFileName = getPhotoFileName();
+        photoOutputUri = Uri.parse("file:////sdcard/" + photoFileName);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri);
-        photoOutputUri = Uri.parse("file:////sdcard/" + getPhotoFileName());
+        photoOutputUri = Uri.parse("file:////sdcard/" + photoFileName);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri);
         Intent intentBc = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        photoOutputUri = Uri.parse("file:////sdcard/" + getPhotoFileName());
+        photoOutputUri = Uri.parse("file:////sdcard/" + photoFileName);
         intentBc.setData(photoOutputUri);
         context.sendBroadcast(intentBc);
         startActivityForResult(intent, CROP_PHOTO_REQUEST_CODE);
@@ -1226,6 +1229,7 @@ public class FragmentClientFragment extends StateFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    App.showToast("扫描失败");
                 }
             }
 
@@ -1339,6 +1343,7 @@ public class FragmentClientFragment extends StateFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                dialog.dismiss();
             }
         }, thisFragment);
         getClientListApi.setLoginName(userName);
@@ -1389,7 +1394,7 @@ public class FragmentClientFragment extends StateFragment {
                                     }
                                     App.showToast("收回成功");
                                     swipeMenuLayout.quickClose();
-                                    clientResourceListSea.remove(position);
+                                    clientResourceListSea.remove(item);
                                     Message message = new Message();
                                     message.what = 124;
                                     message.obj = clientResourceListSea;
@@ -1562,6 +1567,9 @@ public class FragmentClientFragment extends StateFragment {
                 if (getAtCustomerListEntity.getSuccess() != 1) {
                     App.showToast(getAtCustomerListEntity.getMsg());
                     return;
+                }
+                if (pageIndex == 1) {
+                    clientResourceListSea.clear();
                 }
                 if (getAtCustomerListEntity.getResult().size() != 0) {
                     for (int i = 0; i < getAtCustomerListEntity.getResult().size(); i++) {
