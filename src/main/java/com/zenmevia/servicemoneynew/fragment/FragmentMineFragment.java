@@ -399,6 +399,16 @@ public class FragmentMineFragment extends StateFragment {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 111 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkNewVersion();
+            businessCard();
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         if (qrCodePopupWindow == null) {
