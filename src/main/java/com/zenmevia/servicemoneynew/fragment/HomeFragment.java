@@ -176,10 +176,9 @@ public class HomeFragment extends StateFragment {
             //用户授权拒绝之后，友好的提示一下就可以了
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
             App.showToast("请开启相关权限");
-            return;
+        } else {
+            downPresent.isHaveNewVersion();
         }
-
-        downPresent.isHaveNewVersion();
         new CompanyNewsPresent(thisFragment, userName, sign);
         new TodoDataPresent(thisFragment, userName, sign);
         new SpecialReminderDataPresent(thisFragment, userName, signSpecial);
@@ -200,6 +199,21 @@ public class HomeFragment extends StateFragment {
     public void onResume() {
         super.onResume();
         JPushInterface.onResume(getActivity());
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 111 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            downPresent.isHaveNewVersion();
+        }
     }
 
     @Override
@@ -234,7 +248,7 @@ public class HomeFragment extends StateFragment {
                     logs = "Failed to set alias and tags due to timeout. Try again after 60s.";
                     Log.i(TAG + " 设置超时", logs);
                     // 延迟 60 秒来调用 Handler 设置别名
-                    mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, userName), 1000 * 60);
                     break;
                 default:
                     logs = "设置失败Failed with errorCode = " + code;
