@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -68,6 +69,7 @@ public abstract class StateFragment extends RxFragment {
      */
     private RelativeLayout mRootView;
     private View mResultView;
+    private Drawable[] mResultDrawables;
     private View mLoadingView;
     private AnimationDrawable frameAnim;
     private SFPopupWindow sfPopupWindow;
@@ -173,9 +175,12 @@ public abstract class StateFragment extends RxFragment {
             mRootView = new RelativeLayout(getActivity());
             if (getContentView() == 0) {
                 mContentView = super.onCreateView(inflater, container, savedInstanceState);
+            } else {
+                mContentView = inflater.inflate(getContentView(), container, false);
             }
-            mContentView = inflater.inflate(getContentView(), container, false);
-            mRootView.addView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            if (mContentView != null) {
+                mRootView.addView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
         }
         ButterKnife.bind(this, mRootView);
         // Set once a view tree exists.
@@ -224,7 +229,7 @@ public abstract class StateFragment extends RxFragment {
     protected void setScreenTitleMiddle(int resId) {
         TextView text_view_common_middle = mContentView.findViewById(R.id.text_view_common_middle);
         if (text_view_common_middle != null) {
-            text_view_common_middle.setText(resId + "");
+            text_view_common_middle.setText(resId);
         }
     }
     protected void setScreenTitleMiddle(String resId) {
@@ -321,14 +326,16 @@ public abstract class StateFragment extends RxFragment {
         }
         if (mResultView == null) {
             mResultView = LayoutInflater.from(getActivity()).inflate(R.layout.common_result_view, null);
+            mResultDrawables = ((TextView) mResultView.findViewById(R.id.result_txt)).getCompoundDrawables();
         }
         TextView resultText = mResultView.findViewById(R.id.result_txt);
         resultText.setText(text);
 
-        // NODATA and ERROR set no drawable, so the reused text keeps the drawable it already
-        // carries.
+        // NODATA and ERROR restore the drawables the layout first gave the reused text.
         if (result == RESULT_NODATA) {
+            resultText.setCompoundDrawables(mResultDrawables[0], mResultDrawables[1], mResultDrawables[2], mResultDrawables[3]);
         } else if (result == RESULT_ERROR) {
+            resultText.setCompoundDrawables(mResultDrawables[0], mResultDrawables[1], mResultDrawables[2], mResultDrawables[3]);
         } else if (result == RESULT_NO_WIFI) {
             resultText.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.net_error_src, 0, 0);
         } else if (result == RESULT_NO_ORDER_LIST) {
@@ -876,6 +883,9 @@ public abstract class StateFragment extends RxFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (requestCode) {
             case 1100:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
