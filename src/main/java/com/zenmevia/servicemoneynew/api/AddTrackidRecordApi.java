@@ -253,11 +253,11 @@ public class AddTrackidRecordApi extends BaseEntity {
         jsonObject.addProperty("fk_customerID", getFk_customerID());
         if (StringUtil.isNotEmpty(getTrack_date()))
             jsonObject.addProperty("track_date", getTrack_date());
-        // Every backslash is stripped from the serialized text. Example: with only trace_content
+        // The serialized text is sent as is. Example: with only trace_content
         // "called" and fk_customerID 12 set, the body is
         // {"trace_content":"called","fk_customerID":12}.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
-                jsonObject.toString().replace("\\", ""));
+                jsonObject.toString());
         return service.addTrackidRecord(getUsername(), getSign(), body, getUserids(), getCustomertype(), getImages());
     }
 }

@@ -107,9 +107,9 @@ public class EditClientInfoPostApi extends BaseEntity {
             jsonObject.addProperty("value", data.get(i).getValue());
             jsonArray.add(jsonObject);
         }
-        // Every backslash is stripped from the array text before it becomes the body.
+        // The array text becomes the body as is.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
-                jsonArray.toString().replace("\\", ""));
+                jsonArray.toString());
         return service.getEditClientInfo(getLoginName(), getId(), getSign(), body, getPhoto());
     }
 }

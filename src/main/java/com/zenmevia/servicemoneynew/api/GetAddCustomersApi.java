@@ -82,9 +82,8 @@ public class GetAddCustomersApi extends BaseEntity {
             }
             body.add(json6);
         }
-        // Every backslash is removed from the serialized text, including escape sequences inside
-        // the values.
-        RequestBody r = RequestBody.create(MediaType.parse("application/json"), body.toString().replace("\\",""));
+        // The serialized text is sent as is, escape sequences inside the values included.
+        RequestBody r = RequestBody.create(MediaType.parse("application/json"), body.toString());
         return service.getAddCustomersList(getName(),getSign(),r);
     }
 

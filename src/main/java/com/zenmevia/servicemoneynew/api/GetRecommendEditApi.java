@@ -143,9 +143,9 @@ public class GetRecommendEditApi extends BaseEntity {
         if (StringUtil.isNotEmpty(getCompetitorcargo())){
             jsonObject.addProperty("competitorcargo",getCompetitorcargo());
         }
-        // Every backslash in the serialized text is removed, escape sequences included. OkHttp
+        // The serialized text is sent as is, escape sequences included. OkHttp
         // encodes the body as UTF-8, since the media type names no charset.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString().replace("\\",""));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         return service.getRecommendEdit(getUserName(),getSign(),requestBody);
     }
 
