@@ -671,7 +671,9 @@ public class ClockInFragment extends StateFragment {
     private BDAbstractLocationListener bdAbstractLocationListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError) {
+            if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError
+                    || bdLocation.getLocType() == BDLocation.TypeNetWorkException
+                    || bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
                 return;
             }
             lng = bdLocation.getLongitude() + "";
@@ -768,6 +770,9 @@ public class ClockInFragment extends StateFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (requestCode) {
             case 27:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
