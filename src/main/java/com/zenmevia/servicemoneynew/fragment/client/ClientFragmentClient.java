@@ -224,7 +224,7 @@ public class ClientFragmentClient extends StateFragment implements View.OnClickL
         try {
             if (audioRecorder.getStatus() == AudioRecorder.Status.STATUS_NO_READY){
                 isRlAudioRecordStop = false;
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                 audioFileName = sdf.format(new Date());
                 audioRecorder.createDefaultAudio(audioFileName);
                 audioRecorder.startRecord(null);
