@@ -385,7 +385,7 @@ public class PushFollowDetailActivity extends Screen {
             sfPopupWindowReminderPerson.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 
             sfPopupWindowReminderPerson.setTouchable(true);
-            sfPopupWindowReminderPerson.setOutsideTouchable(false);
+            sfPopupWindowReminderPerson.setOutsideTouchable(true);
             sfPopupWindowReminderPerson.setFocusable(false);
             //父布局
             sfPopupWindowReminderPerson.showAtLocation(linearLayoutFeedbackLayoutFollowDetail, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,

@@ -240,7 +240,7 @@ public class PushWorkDialyDetailActivity extends Screen {
             // 设置输入法模式
             sfPopupWindowReminderPerson.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
             sfPopupWindowReminderPerson.setTouchable(true);
-            sfPopupWindowReminderPerson.setOutsideTouchable(false);
+            sfPopupWindowReminderPerson.setOutsideTouchable(true);
             sfPopupWindowReminderPerson.setFocusable(false);
             sfPopupWindowReminderPerson.showAtLocation(textViewChoosePerson, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             sfPopupWindowReminderPerson.setTouchInterceptor(new View.OnTouchListener() {
