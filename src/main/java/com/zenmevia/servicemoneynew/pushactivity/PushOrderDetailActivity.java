@@ -293,7 +293,7 @@ public class PushOrderDetailActivity extends Screen {
                     relativeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (isPull) {
+                            if (linearLayout.getVisibility() != View.VISIBLE) {
                                 linearLayout.setVisibility(View.VISIBLE);
                                 textViewPull.setBackgroundResource(R.mipmap.open_blue);
                             } else {

@@ -494,7 +494,7 @@ public class PushOrderTodoActivity extends Screen {
                 relativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (isPull) {
+                        if (linearLayout.getVisibility() != View.VISIBLE) {
                             linearLayout.setVisibility(View.VISIBLE);
                             textViewPull.setBackgroundResource(R.mipmap.open_blue);
                         } else {
