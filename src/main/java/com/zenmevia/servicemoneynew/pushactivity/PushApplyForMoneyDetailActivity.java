@@ -148,6 +148,9 @@ public class PushApplyForMoneyDetailActivity extends Screen {
 
                     }
 
+                    if (lstData.isEmpty()) {
+                        return;
+                    }
                     //自己是发起人
                     GetRequestFundsDetailEntity.ResultBean.AuditLogListBean bean = new GetRequestFundsDetailEntity.ResultBean.AuditLogListBean();
                     bean.setApp_time(lstData.get(0).getAdd_time());
@@ -157,7 +160,7 @@ public class PushApplyForMoneyDetailActivity extends Screen {
                     logListBeanList.add(bean);
 
                     //审批列表不为空
-                    if (result.getResult().getAuditLogList().size() > 0) {
+                    if (logListBeanList.size() > 0) {
                         for (int i = 0; i < result.getResult().getAuditLogList().size(); i++) {
                             GetRequestFundsDetailEntity.ResultBean.AuditLogListBean logListBean = result.getResult().getAuditLogList().get(i);
                             logListBeanList.add(logListBean);

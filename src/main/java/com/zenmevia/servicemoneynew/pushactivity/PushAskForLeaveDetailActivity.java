@@ -169,6 +169,10 @@ public class PushAskForLeaveDetailActivity extends Screen{
                     listViewAskForLeaveReviewInformation.setAdapter(commonAdapter);
                     commonAdapter.notifyDataSetChanged();
                 }
+                if (getAskForLeaveDetailEntity.getResult().getLst().isEmpty()) {
+                    linearAskForLeaveHide.setVisibility(View.GONE);
+                    return;
+                }
                 if (getAskForLeaveDetailEntity.getResult().isComfirm()) {//isComfirm是否可审核
                     switch (getAskForLeaveDetailEntity.getResult().getLst().get(0).getIs_approved()) {
                         case -1://-1,  退回后审批状态

@@ -181,6 +181,10 @@ public class PushBusinessTripDetailActivity extends Screen {
                     listViewBusinessTripReviewInformation.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
+                if (getBusinessTripDetailEntity.getResult().getLst().isEmpty()) {
+                    linearBusinessTripHide.setVisibility(View.GONE);
+                    return;
+                }
                 if (getBusinessTripDetailEntity.getResult().isComfirm()) {
                     switch (getBusinessTripDetailEntity.getResult().getLst().get(0).getIs_approved()) {
 

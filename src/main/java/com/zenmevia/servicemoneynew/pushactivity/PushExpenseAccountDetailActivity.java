@@ -255,6 +255,10 @@ public class PushExpenseAccountDetailActivity extends Screen {
                         listViewExpenseAccountReviewInformation.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     }
+                    if (entity.getResult().getLst().isEmpty()) {
+                        linearAskForLeaveHide.setVisibility(View.GONE);
+                        return;
+                    }
                     if (entity.getResult().isComfirm()) {
                         int is_approved = entity.getResult().getLst().get(0).getIs_approved();
                         switch (is_approved) {

@@ -144,6 +144,10 @@ public class PushWorkOverTimeDetailActivity extends Screen {
                         logListBeanCommonAdapter.notifyDataSetChanged();
                     }
 
+                    if (getWorkOvertimeDetailEntity.getResult().getLst().isEmpty()) {
+                        linearWorkOverTimeHide.setVisibility(View.GONE);
+                        return;
+                    }
                     int state = getWorkOvertimeDetailEntity.getResult().getLst().get(0).getIs_approved();
                     switch (state) {
                         case -1:
