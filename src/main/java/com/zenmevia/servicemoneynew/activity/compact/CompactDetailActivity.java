@@ -184,6 +184,9 @@ public class CompactDetailActivity extends Screen {
                         //网络恢复后重新加载数据
                         if (object instanceof UpdataNetWorkStateEvent) {
                             if (((UpdataNetWorkStateEvent) object).isNetOk()) {
+                                if (dialog != null && dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
                                 dialog = showLoadingDialog(context);
                                 getData();
                             }

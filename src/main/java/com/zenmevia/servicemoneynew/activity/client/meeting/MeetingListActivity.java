@@ -98,6 +98,9 @@ public class MeetingListActivity extends Screen {
                     public void call(Object o) {
                         if (o instanceof UpdataNetWorkStateEvent) {
                             if (((UpdataNetWorkStateEvent) o).isNetOk()) {
+                                if (dialog != null && dialog.isShowing()) {
+                                    dialog.dismiss();
+                                }
                                 dialog = showLoadingDialog(context);
                                 getData(1,pagesize);
                             }
