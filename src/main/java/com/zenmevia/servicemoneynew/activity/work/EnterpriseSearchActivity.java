@@ -437,6 +437,7 @@ public class EnterpriseSearchActivity extends Screen {
                 // With no photo the name initial is shown on a plain circle. With a photo the
                 // initial is cleared so it does not cover the image.
                 if (TextUtils.isEmpty(item.getPhoto())){
+                    Glide.clear(imageView);
                     imageView.setImageResource(R.drawable.circle_blue_bg);
                     civTextView_item.setText(firstChar);
                 }else {
