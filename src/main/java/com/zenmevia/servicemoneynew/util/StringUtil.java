@@ -29,6 +29,19 @@ public class StringUtil {
         return isEmpty(s) || "null".equalsIgnoreCase(s.trim());
     }
 
+    /**
+     * The index of this very String object in the list (compared by identity, not by text), or -1.
+     * A photo screen keeps a placeholder object in its name list while the photo uploads.
+     */
+    public static int indexOfSame(List<String> list, String item) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public static boolean isTaiTan() {
         return TAI_TAN;
     }

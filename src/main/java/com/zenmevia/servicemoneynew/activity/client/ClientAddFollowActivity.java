@@ -994,7 +994,7 @@ public class ClientAddFollowActivity extends Screen {
                 } else {
                     // The name replaces this photo's own slot, wherever it has moved to since; if
                     // the photo was deleted meanwhile, the name is dropped.
-                    int index=indexOfSame(poptoListNow,pending);
+                    int index=StringUtil.indexOfSame(poptoListNow,pending);
                     if(index>=0){
                         poptoListNow.set(index,getUploadHeadImageEntity.getResult());
                     }
@@ -1010,15 +1010,6 @@ public class ClientAddFollowActivity extends Screen {
         getUploadHeadApi.setUsername(userName);
         getUploadHeadApi.setStringSign(sign);
         HttpManagerPhoto.getInstance().doHttpDeal(getUploadHeadApi);
-    }
-
-    private static int indexOfSame(List<String> list, String item){
-        for(int i=0;i<list.size();i++){
-            if(list.get(i)==item){
-                return i;
-            }
-        }
-        return -1;
     }
 
     //显示当前时间

@@ -521,11 +521,9 @@ public class AddApplyForMoneyActivity extends Screen {
                     return;
                 }
                 //记录上传后的图片名称
-                for (int i=0;i<poptoListNow.size();i++){
-                    if (poptoListNow.get(i)==pending){
-                        poptoListNow.set(i,getUploadHeadImageEntity.getResult());
-                        break;
-                    }
+                int index=StringUtil.indexOfSame(poptoListNow,pending);
+                if (index>=0){
+                    poptoListNow.set(index,getUploadHeadImageEntity.getResult());
                 }
             }
             @Override
@@ -542,13 +540,11 @@ public class AddApplyForMoneyActivity extends Screen {
     }
     //上传失败的图片从列表中移除
     private void removeFailedPhoto(List<String> poptoListNow,String pending){
-        for (int i=0;i<poptoListNow.size();i++){
-            if (poptoListNow.get(i)==pending){
-                poptoListNow.remove(i);
-                bitmapList.remove(i);
-                myGridImageAdapter.notifyDataSetChanged();
-                break;
-            }
+        int index=StringUtil.indexOfSame(poptoListNow,pending);
+        if (index>=0){
+            poptoListNow.remove(index);
+            bitmapList.remove(index);
+            myGridImageAdapter.notifyDataSetChanged();
         }
     }
     //请款申请

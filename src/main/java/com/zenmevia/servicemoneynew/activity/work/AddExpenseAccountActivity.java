@@ -111,8 +111,6 @@ public class AddExpenseAccountActivity extends Screen {
 
     private java.util.List<String> photoNameList;
 
-    private List<String> pendingNameList = new ArrayList<>();
-
     public static final int DELETE_PHOTO = 7;
 
     private MyHandler handler;
@@ -304,7 +302,7 @@ public class AddExpenseAccountActivity extends Screen {
 
                 selectedPhotoName = "";
                 for (int i = 0; i < photoNameList.size(); i++) {
-                    if (pendingNameList.contains(photoNameList.get(i))) {
+                    if (photoNameList.get(i).equals("")) {
                         continue;
                     }
                     if (selectedPhotoName.equals("")) {
@@ -565,15 +563,13 @@ public class AddExpenseAccountActivity extends Screen {
     }
 
     public void sendPhotoHead(File fileFace, final int position, final List<String> photoNameList) {
-        final String pendingName = new String(fileFace.getPath());
-        pendingNameList.add(pendingName);
+        final String pendingName = new String("");
         photoNameList.add(position, pendingName);
         GetUploadHeadImageApi getUploadHeadImageApi = new GetUploadHeadImageApi(new HttpOnNextListener<GetUploadHeadImageEntity>() {
             @Override
             public void onNext(GetUploadHeadImageEntity getUploadHeadImageEntity) {
                 if (getUploadHeadImageEntity.getSuccess() == 1) {
-                    pendingNameList.remove(pendingName);
-                    int index = indexOfPending(pendingName);
+                    int index = StringUtil.indexOfSame(photoNameList, pendingName);
                     if (index >= 0) {
                         photoNameList.set(index, getUploadHeadImageEntity.getResult());
                     }
@@ -596,18 +592,8 @@ public class AddExpenseAccountActivity extends Screen {
         HttpManagerPhoto.getInstance().doHttpDeal(getUploadHeadImageApi);
     }
 
-    private int indexOfPending(String pendingName) {
-        for (int i = 0; i < photoNameList.size(); i++) {
-            if (photoNameList.get(i) == pendingName) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     private void removeFailedPhoto(String pendingName) {
-        pendingNameList.remove(pendingName);
-        int index = indexOfPending(pendingName);
+        int index = StringUtil.indexOfSame(photoNameList, pendingName);
         if (index >= 0) {
             photoNameList.remove(index);
             bitmapList.remove(index);
