@@ -117,9 +117,11 @@ public class ClientMyAdapter extends BaseAdapter {
 
 
     public void update(List<ClientResource> list) {
-        if (list != data) data.clear();
-        if (list != null && list != data) {
-            data.addAll(list);
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
         }
         notifyDataSetChanged();
     }

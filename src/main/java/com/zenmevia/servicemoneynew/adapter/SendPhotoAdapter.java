@@ -105,9 +105,11 @@ public class SendPhotoAdapter extends RecyclerView.Adapter<SendPhotoAdapter.MyVi
      * as well. A null argument leaves only the add cell.
      */
     public void update(List<Bitmap> datas) {
-        if (datas != mList) mList.clear();
-        if (datas != null && datas != mList) {
-            mList.addAll(datas);
+        if (datas != mList) {
+            mList.clear();
+            if (datas != null) {
+                mList.addAll(datas);
+            }
         }
         notifyDataSetChanged();
     }

@@ -159,10 +159,9 @@ public class GetIntegralExchangeAddApi extends BaseEntity {
         params.add("integralExchangeSub", integralExchangeSubCond);
         params.add("integralExchange", integralExchangeCond);
         String resultJson = params.toString();
-        // The serialized text is sent as written, keeping any escapes Gson produced.
-        String result = resultJson;
-        // The body is labelled application/json.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), result);
+        // The serialized text is sent as written, keeping any escapes Gson produced. The body is
+        // labelled application/json.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), resultJson);
         // Positional arguments follow getIntegralExchangeAdd: login name, sign, workflowId, then
         // the body.
         return apiService.getIntegralExchangeAdd(getLoginName(), getSign(), getWorkflowId(), requestBody);

@@ -184,10 +184,8 @@ public class GetReimbursementAddApi extends BaseEntity {
         if (StringUtil.isNotEmpty(getRemark1()))
             jsonObject.addProperty("remark1", getRemark1());
 
-        // serialize the JSON body
-        String replace = jsonObject.toString();
-
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), replace);
+        // the serialized JSON is the body as is
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
         // Argument order must match getReimbursementAdd: name, sign, FlowId, body, images.
         return service.getReimbursementAdd(getName(), getSign(), getFlowId(), body, getImages());

@@ -38,7 +38,6 @@ public class AudioRecorder {
     private AudioRecord audioRecord;
     private int bufferSize;
     private String fileName;
-    private final ThreadLocal<String> recordingName = new ThreadLocal<>();
 
     private AudioRecorder() {
     }
@@ -74,8 +73,7 @@ public class AudioRecorder {
         Thread writer = new Thread(new Runnable() {
             @Override
             public void run() {
-                recordingName.set(name);
-                writeData(record, listener);
+                writeData(record, name, listener);
             }
         });
         writer.setDaemon(true);
@@ -98,9 +96,9 @@ public class AudioRecorder {
         audioRecord = null;
     }
 
-    private void writeData(AudioRecord record, RecordStreamListener listener) {
+    private void writeData(AudioRecord record, String name, RecordStreamListener listener) {
         byte[] buffer = new byte[bufferSize];
-        try (OutputStream out = new FileOutputStream(FileUtil.getPcmFileAbsolutePath(fileName), true)) {
+        try (OutputStream out = new FileOutputStream(FileUtil.getPcmFileAbsolutePath(name), true)) {
             long startNanos = System.nanoTime();
             long total = 0;
             while (status == Status.STATUS_START) {
@@ -123,18 +121,17 @@ public class AudioRecorder {
             status = Status.STATUS_STOP;
         }
         if (status == Status.STATUS_STOP) {
-            finish(record);
+            finish(record, name);
         } else {
             record.release();
         }
     }
 
-    private void finish(AudioRecord record) {
+    private void finish(AudioRecord record, String name) {
         boolean success;
         try {
             record.stop();
             record.release();
-            String name = recordingName.get();
             pcmToWav(FileUtil.getPcmFileAbsolutePath(name), FileUtil.getWavFileAbsolutePath(name));
             success = true;
         } catch (IOException | RuntimeException e) {

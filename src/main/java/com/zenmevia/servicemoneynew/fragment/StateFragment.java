@@ -332,9 +332,7 @@ public abstract class StateFragment extends RxFragment {
         resultText.setText(text);
 
         // NODATA and ERROR restore the drawables the layout first gave the reused text.
-        if (result == RESULT_NODATA) {
-            resultText.setCompoundDrawables(mResultDrawables[0], mResultDrawables[1], mResultDrawables[2], mResultDrawables[3]);
-        } else if (result == RESULT_ERROR) {
+        if (result == RESULT_NODATA || result == RESULT_ERROR) {
             resultText.setCompoundDrawables(mResultDrawables[0], mResultDrawables[1], mResultDrawables[2], mResultDrawables[3]);
         } else if (result == RESULT_NO_WIFI) {
             resultText.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.net_error_src, 0, 0);

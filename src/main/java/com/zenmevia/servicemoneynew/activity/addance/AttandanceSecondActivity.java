@@ -238,14 +238,7 @@ public class AttandanceSecondActivity extends Screen {
                 if (object instanceof UpdataNetWorkStateEvent) {
                     if (((UpdataNetWorkStateEvent) object).isNetOk()) {
 
-                        if (!myThread.isAlive()) {
-                            myThread = new MyThread(AttandanceSecondActivity.this);
-                            myThread.start();
-                        }
-                        if (!myThread1.isAlive()) {
-                            myThread1 = new MyThread1(AttandanceSecondActivity.this);
-                            myThread1.start();
-                        }
+                        restartThreads();
 
                     }
                 }
@@ -1045,6 +1038,11 @@ public class AttandanceSecondActivity extends Screen {
             locationService.registerListener(bdAbstractLocationListener);
             locationService.start();
         }
+        restartThreads();
+    }
+
+    //线程结束后不能再次start，重新创建后启动
+    private void restartThreads() {
         if (!myThread.isAlive()) {
             myThread = new MyThread(this);
             myThread.start();

@@ -123,27 +123,13 @@ public class ShareImageActivity extends Screen {
             String fileName = System.currentTimeMillis() + ".jpg";
             File file = new File(appDir, fileName);
 
-            FileOutputStream fos = null;
-            try {
-                // 先将图片保存到sd卡
-                fos = new FileOutputStream(file);
+            // 先将图片保存到sd卡，流总会关闭
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                fos.close();
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-                return;
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
-            } finally {
-                if (fos != null) {
-                    try {
-                        fos.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
             // 其次把jpeg图片插入到系统图库，这样其他应用也能从相册中找到这张图片
             try {

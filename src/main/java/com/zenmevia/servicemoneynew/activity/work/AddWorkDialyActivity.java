@@ -163,11 +163,9 @@ public class AddWorkDialyActivity extends Screen {
         GetAddWorkdiaryApi getAddWorkdiaryApi = new GetAddWorkdiaryApi(new HttpOnNextListener<GetAddWorkdiaryEntity>() {
             @Override
             public void onNext(GetAddWorkdiaryEntity getAddWorkdiaryEntity) {
+                App.showToast(getAddWorkdiaryEntity.getMsg());
                 if (getAddWorkdiaryEntity.getSuccess() == 1) {
-                    App.showToast(getAddWorkdiaryEntity.getMsg());
                     finish();
-                } else {
-                    App.showToast(getAddWorkdiaryEntity.getMsg());
                 }
             }
 

@@ -217,11 +217,9 @@ public class AddBonusCoinsActivity extends Screen {
                 GetAddIntegralRewardApi getAddIntegralRewardApi = new GetAddIntegralRewardApi(new HttpOnNextListener<GetAddIntegralRewardEntity>() {
                     @Override
                     public void onNext(GetAddIntegralRewardEntity getAddIntegralRewardEntity) {
+                        App.showToast(getAddIntegralRewardEntity.getMsg());
                         if (getAddIntegralRewardEntity.getSuccess() == 1) {
-                            App.showToast(getAddIntegralRewardEntity.getMsg());
                             finish();
-                        } else {
-                            App.showToast(getAddIntegralRewardEntity.getMsg());
                         }
                     }
                 }, AddBonusCoinsActivity.this);

@@ -475,11 +475,9 @@ public class AddRechargeManagerActivity extends Screen {
         = new HttpOnNextListener<GetRechargeManagerAddEntity>() {
       @Override
       public void onNext(GetRechargeManagerAddEntity entity) {
+        App.showToast(entity.getMsg());
         if (entity.getSuccess() == 1) {
-          App.showToast(entity.getMsg());
           AddRechargeManagerActivity.this.finish();
-        } else {
-          App.showToast(entity.getMsg());
         }
       }
     };

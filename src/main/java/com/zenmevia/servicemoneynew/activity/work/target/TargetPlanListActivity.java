@@ -119,10 +119,7 @@ public class TargetPlanListActivity extends Screen {
                 page = 1;
                 addTime = "";
                 monthTime = "";
-                dataList.clear();
-                if (commonAdapter != null) {
-                    commonAdapter.notifyDataSetChanged();
-                }
+                clearDataList();
                 getDataMore(addTime,page,monthTime,"");
             }
         });
@@ -142,18 +139,12 @@ public class TargetPlanListActivity extends Screen {
                     if (!TextUtils.isEmpty(mEt.getText().toString())) {
                         dialog = showLoadingDialog(context);
                         actionName = mEt.getText().toString();
-                        dataList.clear();
-                        if (commonAdapter != null) {
-                            commonAdapter.notifyDataSetChanged();
-                        }
+                        clearDataList();
                         getDataMore(addTime,page,monthTime,actionName);
                     }else {
                         actionName = "";
                         dialog = showLoadingDialog(context);
-                        dataList.clear();
-                        if (commonAdapter != null) {
-                            commonAdapter.notifyDataSetChanged();
-                        }
+                        clearDataList();
                         getDataMore(addTime,page,monthTime,actionName);
                     }
                     return true;
@@ -296,11 +287,16 @@ public class TargetPlanListActivity extends Screen {
      *
      * @param page
      */
-    public void getDataPull(String addTime,int page,String monthTime,String actionName) {
+    //清空列表并通知适配器，避免列表与适配器不一致
+    private void clearDataList() {
         dataList.clear();
         if (commonAdapter != null) {
             commonAdapter.notifyDataSetChanged();
         }
+    }
+
+    public void getDataPull(String addTime,int page,String monthTime,String actionName) {
+        clearDataList();
         TargetPlanPageListApi targetPlanPageListApi = new TargetPlanPageListApi(new HttpOnNextListener<TargetPlanPageListEntity>() {
             @Override
             public void onNext(TargetPlanPageListEntity targetPlanPageListEntity) throws JSONException {
@@ -475,10 +471,7 @@ public class TargetPlanListActivity extends Screen {
                             monthTime = monthData.get(options1);//月时间筛选
                             page = 1;
                             dialog = showLoadingDialog(context);
-                            dataList.clear();
-                            if (commonAdapter != null) {
-                                commonAdapter.notifyDataSetChanged();
-                            }
+                            clearDataList();
                             getDataMore(addTime,page,monthTime,actionName);
                         }
                     }).setSubmitText("确定")
