@@ -92,9 +92,12 @@ public abstract class StateRxFragment extends LazyFragment {
             mRootView = new RelativeLayout(getActivity());
             if (getContentView() == 0) {
                 mContentView = super.onCreateView(inflater, container, savedInstanceState);
+            } else {
+                mContentView = inflater.inflate(getContentView(), container, false);
             }
-            mContentView = inflater.inflate(getContentView(), container, false);
-            mRootView.addView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            if (mContentView != null) {
+                mRootView.addView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
         }
         // Binding runs on every onCreateView, including when the root is reused.
         ButterKnife.bind(this, mRootView);
