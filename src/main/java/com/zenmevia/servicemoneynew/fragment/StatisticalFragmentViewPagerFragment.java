@@ -36,6 +36,9 @@ public class StatisticalFragmentViewPagerFragment extends Fragment {
     private List<GetStatisticalTipsEntity.IndexTipData> mDataList = new ArrayList<>();
     private int Index = 0;
 
+    public StatisticalFragmentViewPagerFragment() {
+    }
+
     /**
      * The list is held as given. Index 0 selects the centred arrangements below, and any other
      * value selects the left-aligned ones.
