@@ -81,12 +81,12 @@ public class InitiatedFragment extends StateFragment {
 
     public void getData() {
         dialog = showLoadingDialog(getContext());
-        resultBeanList.clear();
 
         GetDoneWorkApi getDoneWorkApi = new GetDoneWorkApi(new HttpOnNextListener<GetDoneWorkEntity>() {
             @Override
             public void onNext(GetDoneWorkEntity getDoneWorkEntity) {
                 dialog.dismiss();
+                resultBeanList.clear();
                 if (getDoneWorkEntity.getResult().size() != 0) {
                     for (int i = 0; i < getDoneWorkEntity.getResult().size(); i++) {
                         GetDoneWorkEntity.ResultBean resultBean = getDoneWorkEntity.getResult().get(i);
@@ -145,10 +145,15 @@ public class InitiatedFragment extends StateFragment {
                     Glide.with(InitiatedFragment.this.getContext())
                             .load(item.getHeader())
                             .into(ivHeader);
+                } else {
+                    Glide.clear(ivHeader);
+                    ivHeader.setImageDrawable(null);
                 }
 
                 if (!TextUtils.isEmpty(item.getAdd_time())) {
                     tvDate.setText(item.getAdd_time());
+                } else {
+                    tvDate.setText("");
                 }
 
                 if (item.getIs_approved() == -1 || item.getIs_approved() == 4) {
