@@ -73,12 +73,15 @@ public class WaitForApproveFragment extends StateFragment {
     }
 
     public void getData() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = showLoadingDialog(getContext());
-        resultBeanList.clear();
         GetDoneWorkApi api = new GetDoneWorkApi(new HttpOnNextListener<GetDoneWorkEntity>() {
             @Override
             public void onNext(GetDoneWorkEntity getDoneWorkEntity) {
                 dialog.dismiss();
+                resultBeanList.clear();
                 if (getDoneWorkEntity.getResult().size() != 0) {
                     for (int i = 0; i < getDoneWorkEntity.getResult().size(); i++) {
                         GetDoneWorkEntity.ResultBean bean = getDoneWorkEntity.getResult().get(i);
@@ -137,9 +140,14 @@ public class WaitForApproveFragment extends StateFragment {
 
                 if (!TextUtils.isEmpty(bean.getHeader())) {
                     Glide.with(getContext()).load(bean.getHeader()).into(imageView);
+                } else {
+                    Glide.clear(imageView);
+                    imageView.setImageDrawable(null);
                 }
                 if (!TextUtils.isEmpty(bean.getAdd_time())) {
                     tv_data.setText(bean.getAdd_time());
+                } else {
+                    tv_data.setText("");
                 }
 
                 ll_circle.setBackground(getContext().getResources().getDrawable(R.drawable.circle_red_statistical_3_bg));
