@@ -93,6 +93,10 @@ public class CalendarView extends LinearLayout {
         return curDay;
     }
 
+    public Calendar getSelectedCalendar() {
+        return selected;
+    }
+
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
     }

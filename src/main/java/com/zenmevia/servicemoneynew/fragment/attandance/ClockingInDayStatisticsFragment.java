@@ -43,8 +43,8 @@ public class ClockingInDayStatisticsFragment extends StateFragment implements Ca
     private MyListView mMlv;
     private CommonAdapter<GetAttendanceDayStatisticsEntity.WorkAttendanceList> commonAdapter;
     /**
-     * Holds one entry per day of the loaded month, so index i is day i + 1. Each successful
-     * response replaces it whole.
+     * Holds one entry per day of the loaded month, so index i is day i + 1. Each request empties
+     * it and each successful response replaces it whole.
      */
     private List<GetAttendanceDayStatisticsEntity.Result> dataList = new ArrayList<>();
     /**
@@ -157,9 +157,12 @@ public class ClockingInDayStatisticsFragment extends StateFragment implements Ca
                     mCalendarView.setSchemeDate(map);
                     //刷新ListView（显示当日数据）
                     adapterList.clear();
-                    // getCurDay() is read as a 1-based day of the month, so day 15 reads index 14.
-                    for (int i = 0; i < dataList.get(mCalendarView.getCurDay() - 1).getWorkAttendanceList().size(); i++) {
-                        adapterList.add(dataList.get(mCalendarView.getCurDay() - 1).getWorkAttendanceList().get(i));
+                    // The selected day is read as a 1-based day of the month, so day 15 reads index 14.
+                    int dayIndex = mCalendarView.getSelectedCalendar().getDay() - 1;
+                    if (dataList.get(dayIndex).getWorkAttendanceList() != null) {
+                        for (int i = 0; i < dataList.get(dayIndex).getWorkAttendanceList().size(); i++) {
+                            adapterList.add(dataList.get(dayIndex).getWorkAttendanceList().get(i));
+                        }
                     }
                     // An empty day hides the list without rebuilding the adapter.
                     if (adapterList.size() < 1) {
@@ -173,6 +176,7 @@ public class ClockingInDayStatisticsFragment extends StateFragment implements Ca
                 }
             }
         }, this);
+        dataList = new ArrayList<>();
         getAttendanceDayStatisticsApi.setDate(year + "-" + month);
         HttpManager.getInstance().doHttpDealFragment(getAttendanceDayStatisticsApi);
     }
@@ -197,7 +201,7 @@ public class ClockingInDayStatisticsFragment extends StateFragment implements Ca
             year = calendar.getYear();
             month = calendar.getMonth();
             getDayStatistics();
-        } else {
+        } else if (calendar.getDay() <= dataList.size()) {
             // Uses the same rule as the load: day d reads dataList entry d - 1. Work hours are
             // shown with the hours suffix.
             mTvWorkDuration.setText(dataList.get(calendar.getDay() - 1).getWorkHour() + "小时");
