@@ -141,9 +141,9 @@ public class AllClientFragment extends StateFragment {
             public void call(final Object o) {
                 if (o instanceof UpdataNetWorkStateEvent) {
                     if (((UpdataNetWorkStateEvent) o).isNetOk()) {
-                        // Reloads page 1 with an empty search value. mSearchName is left as it is,
-                        // so a later pull sends it again.
-                        getClientList("", 0, "", mSorts, 1, pagesize, "", "");
+                        // Reloads page 1 with the current search value and restarts paging.
+                        pageIndex = 1;
+                        getClientList(mSearchName, 0, "", mSorts, 1, pagesize, "", "");
                         xRefreshView.setPullLoadEnable(true);
                         xRefreshView.setPullRefreshEnable(true);
                     } else {
@@ -211,6 +211,10 @@ public class AllClientFragment extends StateFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (currentPage > 1 && pageIndex == currentPage) {
+                    pageIndex--;
+                }
+                xRefreshView.stopLoadMore();
                 App.showToast(e.getMessage());
             }
 
@@ -219,6 +223,10 @@ public class AllClientFragment extends StateFragment {
 
                 // On a failed response the current rows stay as they are.
                 if (clientListEntity.getSuccess() != 1) {
+                    if (currentPage > 1 && pageIndex == currentPage) {
+                        pageIndex--;
+                    }
+                    xRefreshView.stopLoadMore();
                     App.showToast(clientListEntity.getMsg());
                     return;
                 }
