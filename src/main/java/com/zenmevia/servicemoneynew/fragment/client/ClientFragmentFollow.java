@@ -115,6 +115,9 @@ public class ClientFragmentFollow extends StateFragment {
         super.setPullData();
         // Cleared first because getData appends to resultBeanList rather than replacing it.
         resultBeanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.update(resultBeanList);
+        }
         getData(1, pagesize);
         // The request above already passes 1 explicitly. Resetting the field matters only for the
         // next load-more, which sends ++page, so 2.
@@ -124,8 +127,8 @@ public class ClientFragmentFollow extends StateFragment {
     @Override
     public void setPullDataMore(XRefreshView xRefreshView) {
         super.setPullDataMore(xRefreshView);
-        // page is advanced before the request is sent. It counts pages requested, so an empty or
-        // failed page still moves it on.
+        // page is advanced before the request is sent. An empty page still moves it on; a failed
+        // page steps it back so the same page is asked for again.
         getDataLoadMore(++page, pagesize);
     }
 
@@ -189,6 +192,8 @@ public class ClientFragmentFollow extends StateFragment {
             public void onNext(TrackidRecordEntity trackidRecordEntity) {
                 // Unlike getData, this path has no dialog to dismiss.
                 if (trackidRecordEntity.getSuccess() != 1) {
+                    ClientFragmentFollow.this.page--;
+                    xrefreshViewClientFollow.stopLoadMore();
                     return;
                 }
                 if (trackidRecordEntity.getResult().size() == 0) {
@@ -223,6 +228,8 @@ public class ClientFragmentFollow extends StateFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                ClientFragmentFollow.this.page--;
+                xrefreshViewClientFollow.stopLoadMore();
                 App.showToast(e.getMessage());
             }
         }, this);
