@@ -105,6 +105,9 @@ public class ClientFragmentOrder extends StateFragment {
         super.setPullData();
         // Cleared because getOrders appends every order in the response.
         orderListBeanList.clear();
+        if (listAdapter != null) {
+            listAdapter.notifyDataSetChanged();
+        }
         getOrders();
     }
 
