@@ -95,7 +95,8 @@ public class MyClientFragment extends StateFragment {
         mCustomer_type = customer_type;
         mCustomlevel = customlevel;
         mSorts = sorts;
-        getClientList(mSearchName, 2, App.getInstance().getUserID(),sorts,1,pagesize,"","");
+        pageIndex = 1;
+        getClientList(mSearchName, 2, App.getInstance().getUserID(),sorts,pageIndex,pagesize,"","");
     }
 
     @Override
@@ -108,7 +109,8 @@ public class MyClientFragment extends StateFragment {
                     public void call(Object event) {
                         if (event instanceof UpdataNetWorkStateEvent) {
                         if (((UpdataNetWorkStateEvent) event).isNetOk()) {
-                                getClientList("", 2, App.getInstance().getUserID(),sorts,pageIndex,pagesize,"","");
+                                pageIndex = 1;
+                                getClientList(mSearchName, 2, App.getInstance().getUserID(),sorts,pageIndex,pagesize,"","");
                                 xRefreshView.setPullLoadEnable(true);
                                 xRefreshView.setPullRefreshEnable(true);
                             } else {
@@ -197,6 +199,8 @@ public class MyClientFragment extends StateFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 App.showToast(e.getMessage());
+                if (pageIndex > 1 && MyClientFragment.this.pageIndex == pageIndex) MyClientFragment.this.pageIndex = pageIndex - 1;
+                xRefreshView.stopLoadMore();
             }
         }, this);
         getClientListApi.setLoginName(userName);
