@@ -81,6 +81,7 @@ public class MyShareClientFragment extends StateFragment {
                     public void call(Object event) {
                         if (event instanceof UpdataNetWorkStateEvent) {
                             if (((UpdataNetWorkStateEvent) event).isNetOk()) {
+                                pageIndex = 1;
                                 getAtClientDataFirst(pageIndex,pagesize,mSearchName);
                                 xRefreshView.setPullLoadEnable(true);
                                 xRefreshView.setPullRefreshEnable(true);
@@ -107,6 +108,8 @@ public class MyShareClientFragment extends StateFragment {
 
                 if (baseResultEntity.getSuccess() != 1) {
                     App.showToast(baseResultEntity.getMsg());
+                    if (pageIndex != 1) MyShareClientFragment.this.pageIndex -= 1;
+                    xRefreshView.stopLoadMore();
                     return;
                 }
                 if (pageIndex == 1) clientResourceList.clear();
