@@ -82,6 +82,7 @@ public class ShareToMeClientFragment extends StateFragment {
                     public void call(Object event) {
                         if (event instanceof UpdataNetWorkStateEvent) {
                             if (((UpdataNetWorkStateEvent) event).isNetOk()) {
+                                pageIndex = 1;
                                 getAtClientDataFirst(pageIndex, pagesize, mSearchName);
                                 xRefreshView.setPullLoadEnable(true);
                                 xRefreshView.setPullRefreshEnable(true);
@@ -142,6 +143,10 @@ public class ShareToMeClientFragment extends StateFragment {
                     }
                     xRefreshView.stopLoadMore();
                 } else {
+                    if (pageIndex != 1) {
+                        ShareToMeClientFragment.this.pageIndex = pageIndex - 1;
+                    }
+                    xRefreshView.stopLoadMore();
                     App.showToast(results.getMsg());
                 }
 
