@@ -98,10 +98,19 @@ public class BonusPointsFragment extends StateFragment {
             @Override
             public void onNext(GetIntegralRewardEntity result) {
                 if (result.getSuccess() != 1) {
+                    mXrv.stopLoadMore();
                     return;
                 }
 
                 if (result.getResult().size() == 0) {
+                    if (pageIndex == 1) {
+                        beanList.clear();
+                        if (commonAdapter != null) {
+                            commonAdapter.update(beanList);
+                            commonAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    mXrv.stopLoadMore();
                     return;
                 }
 
