@@ -82,6 +82,10 @@ public class ClientContractFragment extends StateFragment {
 
                     if (pageIndex == 1) {
                         dsBeanList.clear();
+                        if (commonAdapter != null) {
+                            commonAdapter.update(dsBeanList);
+                            commonAdapter.notifyDataSetChanged();
+                        }
                     }
 
                     if (results.getResult().getDs().size() == 0) {
@@ -103,6 +107,7 @@ public class ClientContractFragment extends StateFragment {
                     mXrv.stopLoadMore();
 
                 } else {
+                    mXrv.stopLoadMore();
                     App.showToast(results.getMsg());
                 }
             }
