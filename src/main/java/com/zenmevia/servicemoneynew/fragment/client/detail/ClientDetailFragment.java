@@ -86,7 +86,7 @@ public class ClientDetailFragment extends StateFragment {
                         Intent intent = new Intent();
                         intent.setClass(getContext(), ClientChangeActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("photo", "");
+                        bundle.putString("photo", headerUrl);
                         intent.putExtras(bundle);
                         startActivity(intent);
 
