@@ -70,6 +70,7 @@ public class ClientFollowUpFragment extends StateFragment {
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 1;
         getData();
     }
 
@@ -81,6 +82,10 @@ public class ClientFollowUpFragment extends StateFragment {
                     return;
                 }
                 if (trackidRecordEntity.getResult().size() == 0) {
+                    if (pageIndex == 1) {
+                        resultBeanList.clear();
+                        setlistViewData();
+                    }
                     mXrv.stopLoadMore();
                     return;
                 }
@@ -147,6 +152,8 @@ public class ClientFollowUpFragment extends StateFragment {
                 //里面有图片
                 if (bean.getImageList() != null && bean.getImageList().size() > 0) {
                     mLlImage.setVisibility(View.VISIBLE);
+                    mIv2.setVisibility(bean.getImageList().size() > 1 ? View.VISIBLE : View.INVISIBLE);
+                    mIv3.setVisibility(bean.getImageList().size() > 2 ? View.VISIBLE : View.INVISIBLE);
 
                     switch (bean.getImageList().size()) {
                         case 1:
