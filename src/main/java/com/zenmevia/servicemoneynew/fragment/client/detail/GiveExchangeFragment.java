@@ -76,6 +76,9 @@ public class GiveExchangeFragment extends StateFragment {
 
     public void getDataRefresh() {
         beanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetIntegralExchangeApi getIntegralExchangeApi = new GetIntegralExchangeApi(new HttpOnNextListener<GetIntegralExchangeEntity>() {
             @Override
             public void onNext(GetIntegralExchangeEntity getIntegralExchangeEntity) {
