@@ -108,6 +108,13 @@ public class MeetingRecordFragment extends StateFragment {
                     return;
                 }
                 if (entity.getResult().size() == 0) {
+                    if (pageIndex == 1) {
+                        beanList.clear();
+                        if (commonAdapter != null) {
+                            commonAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    mXrv.stopLoadMore();
                     return;
                 }
                 //刷新时清空集合
@@ -170,7 +177,7 @@ public class MeetingRecordFragment extends StateFragment {
                     Glide.with(getContext()).load(item.getHeader()).skipMemoryCache(false).error(R.mipmap.man_client).into(circleImageView);
                 } else {
                     circleImageView.setImageResource(R.drawable.circle_blue_bg);
-                    tvCirText.setText(item.getInviter().substring(0, 1));
+                    tvCirText.setText(TextUtils.isEmpty(item.getInviter()) ? "" : item.getInviter().substring(0, 1));
                 }
             }
         };
