@@ -87,9 +87,13 @@ public class RechargeRecordFragment extends StateFragment {
             @Override
             public void onNext(GetRechargeManagerEntity getRechargeManagerEntity) {
                 if (getRechargeManagerEntity.getSuccess() != 1) {
+                    if (pageIndex > 1) pageIndex--;
+                    mXrv.stopLoadMore();
                     return;
                 }
                 if (getRechargeManagerEntity.getResult().size() == 0) {
+                    if (pageIndex > 1) pageIndex--;
+                    mXrv.stopLoadMore();
                     return;
                 }
 
@@ -113,6 +117,8 @@ public class RechargeRecordFragment extends StateFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageIndex > 1) pageIndex--;
+                mXrv.stopLoadMore();
 
             }
         }, this);
