@@ -17,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenmevia.servicemoneynew.R;
@@ -37,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Store;
 
@@ -73,6 +78,13 @@ public class RelationRecordingTest {
         assertEquals("1", Store.str(row, "customer_id"));
         SocialRelationsFragment shown = tab(SocialRelationsFragment.class);
         ServerRule.waitUntil(() -> ServerRule.texts(shown.getView()).contains("周芳"));
+        // Each row shows the name in its name field and the type in its type field.
+        ListView list = shown.getView().findViewById(R.id.lv_socialRelations_fragment);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.text_view_relationship_name)).getText().toString());
+        }
+        assertTrue(names.toString(), names.contains("周芳"));
     }
 
     @Test

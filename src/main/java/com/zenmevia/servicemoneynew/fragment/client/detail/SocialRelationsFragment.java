@@ -113,8 +113,8 @@ public class SocialRelationsFragment extends StateFragment {
         commonAdapter = new CommonAdapter<SocialRelationsEntity.ResultBean>(getContext(), beanList, R.layout.item_list_client_relationship) {
             @Override
             public void setViewData(ViewHolder holder, final SocialRelationsEntity.ResultBean item, int position) {
-                setTextViewShowText((TextView) holder.getView(R.id.text_view_relationship_name), item.getType() + "");
-                setTextViewShowText((TextView) holder.getView(R.id.text_view_relationship_type), item.getName() + "");
+                setTextViewShowText((TextView) holder.getView(R.id.text_view_relationship_name), item.getName() + "");
+                setTextViewShowText((TextView) holder.getView(R.id.text_view_relationship_type), item.getType() + "");
                 setTextViewShowText((TextView) holder.getView(R.id.text_view_relationship_mobile_phone), item.getMobile_phone() + "");
                 setTextViewShowText((TextView) holder.getView(R.id.text_view_relationship_emile), item.getEmail() + "");
                 setTextViewShowText((TextView) holder.getView(R.id.text_view_item_add_time_relation), item.getAddtime() + "");
