@@ -48,7 +48,7 @@ public class HttpManager {
         if (INSTANCE == null) {
             synchronized (HttpManager.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new HttpManager(DEFAULT_TIMEOUT, HttpLoggingInterceptor.Level.BODY);
+                    INSTANCE = new HttpManager(DEFAULT_TIMEOUT, HttpLoggingInterceptor.Level.BASIC);
                 }
             }
         }
