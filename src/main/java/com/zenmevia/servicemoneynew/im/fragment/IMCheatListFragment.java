@@ -64,6 +64,8 @@ public class IMCheatListFragment extends StateFragment implements Observer {
                 TIMConversation conversation = getItem(position);
                 ((TextView) convertView.findViewById(android.R.id.text1)).setText(getTitle(conversation));
                 final TextView textViewLast = (TextView) convertView.findViewById(android.R.id.text2);
+                textViewLast.setTag(conversation);
+                textViewLast.setText("");
                 conversation.getLastMsgs(1, null, new TIMValueCallBack<List<TIMMessage>>() {
                     @Override
                     public void onError(int code, String desc) {
@@ -71,6 +73,9 @@ public class IMCheatListFragment extends StateFragment implements Observer {
 
                     @Override
                     public void onSuccess(List<TIMMessage> messages) {
+                        if (textViewLast.getTag() != conversation) {
+                            return;
+                        }
                         textViewLast.setText(messages.isEmpty() ? "" : lastText(messages.get(0)));
                     }
                 });
