@@ -187,6 +187,12 @@ public class IMCheatPersonListFragment extends StateFragment implements  Observe
     }
 
     @Override
+    public void onPause() {
+        FriendshipInfo.getInstance().deleteObserver(this);
+        super.onPause();
+    }
+
+    @Override
     public void update(Observable observable, Object data) {
         if (observable instanceof FriendshipInfo) {
             // Only redraws the existing adapter; friends and the groups list are fetched again
