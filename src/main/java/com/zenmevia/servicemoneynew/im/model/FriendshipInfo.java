@@ -23,6 +23,7 @@ public class FriendshipInfo extends Observable {
 
     /** The IM user whose friends these are. */
     private final String user = TIMManager.getInstance().getLoginUser();
+    private boolean failed;
     private List<String> groups = new ArrayList<>();
     private Map<String, List<FriendProfile>> friends = new HashMap<>();
 
@@ -32,6 +33,9 @@ public class FriendshipInfo extends Observable {
         TIMFriendshipManagerExt.getInstance().getFriendList(new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
             public void onError(int code, String desc) {
+                failed = true;
+                setChanged();
+                notifyObservers();
             }
 
             @Override
@@ -52,7 +56,7 @@ public class FriendshipInfo extends Observable {
     }
 
     public static synchronized FriendshipInfo getInstance() {
-        if (instance == null || !instance.user.equals(TIMManager.getInstance().getLoginUser())) {
+        if (instance == null || instance.failed || !instance.user.equals(TIMManager.getInstance().getLoginUser())) {
             instance = new FriendshipInfo();
         }
         return instance;
