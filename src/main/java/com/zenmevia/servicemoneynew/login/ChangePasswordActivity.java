@@ -91,8 +91,8 @@ public class ChangePasswordActivity extends Screen {
             App.showToast("新密码不能为空");
             return;
         }
-        if (newPassword.length() < 6) {
-            App.showToast("至少输入六位密码");
+        if (newPassword.length() < 6 || newPassword.length() > 16) {
+            App.showToast("请输入6-16位新密码");
             return;
         }else if(!morePassword.equals(newPassword)){
             App.showToast("两次输入密码不一致");
