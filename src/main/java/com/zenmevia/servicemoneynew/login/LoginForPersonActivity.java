@@ -41,6 +41,7 @@ public class LoginForPersonActivity extends Screen {
     private Button mBtn;
     private ImageView mIvBack;
     private Dialog dialog;
+    private CountDownTimer countDownTimer;
 
     protected void initView() {
         super.initView();
@@ -124,7 +125,7 @@ public class LoginForPersonActivity extends Screen {
     }
 
     private void countDown(){
-        CountDownTimer countDownTimer=new CountDownTimer(60000, 1000) {
+        countDownTimer=new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mTvGetAuthCode.setEnabled(false);
@@ -138,6 +139,14 @@ public class LoginForPersonActivity extends Screen {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
