@@ -182,6 +182,7 @@ public class DownLoadNewVersionPresent {
                 }
             }
         });
+        downDialog.setCancelable(isForced != 1);
         downDialog.show();
         downDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
