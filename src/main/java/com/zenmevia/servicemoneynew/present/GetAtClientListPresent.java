@@ -102,8 +102,15 @@ public class GetAtClientListPresent {
                     handler.sendMessage(message);
                     refreshViewClient.stopLoadMore();
                 } else {
+                    refreshViewClient.stopLoadMore();
                     App.showToast(getAtCustomerListEntity.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshViewClient.stopLoadMore();
             }
         }, clientFragment);
         getAtCustomerListApi.setName(userName);
@@ -167,11 +174,11 @@ public class GetAtClientListPresent {
      * @param pageNumber
      */
     public void getAtClientDataRefresh(int pageIndex, int pageNumber) {
-        clientResourceListSea.clear();
         GetAtCustomerListApi getAtCustomerListApi = new GetAtCustomerListApi(new HttpOnNextListener<GetAtCustomerListEntity>() {
             @Override
             public void onNext(GetAtCustomerListEntity getAtCustomerListEntity) throws JSONException {
                 if (getAtCustomerListEntity.getSuccess() == 1) {
+                    clientResourceListSea.clear();
                     if (getAtCustomerListEntity.getResult().size() != 0) {
                         for (int i = 0; i < getAtCustomerListEntity.getResult().size(); i++) {
                             ClientListEntity.ResultBean resultBean = (ClientListEntity.ResultBean) getAtCustomerListEntity.getResult().get(i);
@@ -237,7 +244,7 @@ public class GetAtClientListPresent {
                                         if (getCustomerInfoUpdateStateEntity.getSuccess() == 1) {
                                             App.showToast("收回成功");
                                             swipeMenuLayout.quickClose();
-                                            clientResourceListSea.remove(position);
+                                            clientResourceListSea.remove(item);
                                             Message message = new Message();
                                             message.what = 124;
                                             message.obj = clientResourceListSea;
@@ -248,7 +255,7 @@ public class GetAtClientListPresent {
                                     }
                                 }, clientFragment);
                         getCustomerInfoUpdateStateApi.setLoginName(userName);
-                        getCustomerInfoUpdateStateApi.setCustomerId(clientResourceListSea.get(position).getClientId());
+                        getCustomerInfoUpdateStateApi.setCustomerId(item.getClientId());
                         //state 更改成的状态
                         getCustomerInfoUpdateStateApi.setState(0);
                         getCustomerInfoUpdateStateApi.setSign(sign);
@@ -293,9 +300,9 @@ public class GetAtClientListPresent {
                 holder.setText(item.getClientAddress(), R.id.text_view_adress_item_client_list);
                 CircleImageView imageView = (CircleImageView) holder.getView(R.id.image_view_item_client_list);
                 //按性别加载头像
-                if (item.getSex().equals("男")) {
+                if ("男".equals(item.getSex())) {
                     Glide.with(context).load(item.getPhoto_url()).skipMemoryCache(false).error(R.mipmap.man_client).into(imageView);
-                } else if (item.getSex().equals("女")) {
+                } else if ("女".equals(item.getSex())) {
                     Glide.with(context).load(item.getPhoto_url()).skipMemoryCache(false).error(R.mipmap.woman_client).into(imageView);
                 } else {
                     Glide.with(context).load(item.getPhoto_url()).skipMemoryCache(false).error(R.mipmap.unknown_client).into(imageView);
