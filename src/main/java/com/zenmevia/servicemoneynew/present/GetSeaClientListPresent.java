@@ -136,13 +136,13 @@ public class GetSeaClientListPresent {
     }
     //下拉刷新
     public void getSeaClientListRefresh(String condition, String whichOrderby, int PageIndex, int PageSize, String filterDivision, String customerSortWay){
-        // The list is emptied before the request is sent, so the reply replaces the rows instead
-        // of adding to them. If the request fails, the list stays empty.
-        clientResourceListSea.clear();
+        // The list is emptied when a successful reply arrives, so the reply replaces the rows instead
+        // of adding to them. If the request fails, the old rows stay.
         GetDiscardListApi getDiscardListApi = new GetDiscardListApi(new HttpOnNextListener<ClientListEntity>() {
             @Override
             public void onNext(ClientListEntity subjects) {
                 if(subjects.getSuccess()==1){
+                    clientResourceListSea.clear();
                     if(subjects.getResult().size() != 0){
                         for(int i = 0;i<subjects.getResult().size();i++){
                             ClientListEntity.ResultBean resultBean = subjects.getResult().get(i);
@@ -224,15 +224,16 @@ public class GetSeaClientListPresent {
                     @Override
                     public void onClick(View view) {
                         // Sends state 0 for the client at this position. On success the menu
-                        // closes, the row at that position is removed and the shortened list is
+                        // closes, that client's row is removed and the shortened list is
                         // posted to the handler.
+                        final ClientResource recalledClient = clientResourceListSea.get(position);
                         GetCustomerInfoUpdateStateApi getCustomerInfoUpdateStateApi = new GetCustomerInfoUpdateStateApi(new HttpOnNextListener<GetCustomerInfoUpdateStateEntity>() {
                             @Override
                             public void onNext(GetCustomerInfoUpdateStateEntity getCustomerInfoUpdateStateEntity) {
                                 if (getCustomerInfoUpdateStateEntity.getSuccess() == 1){
                                     App.showToast("收回成功");
                                     swipeMenuLayout.quickClose();
-                                    clientResourceListSea.remove(position);
+                                    clientResourceListSea.remove(recalledClient);
                                     Message message = handler.obtainMessage(124);
                                     message.obj = clientResourceListSea;
                                     handler.sendMessage(message);
@@ -289,9 +290,9 @@ public class GetSeaClientListPresent {
                 // The sex only picks the error placeholder: "男" gets man_client, "女" gets
                 // woman_client, and anything else gets unknown_client. Glide shows it when the
                 // photo fails to load.
-                if(item.getSex().equals("男")){
+                if("男".equals(item.getSex())){
                     Glide.with(context).load(item.getPhoto_url()).skipMemoryCache(false).error(R.mipmap.man_client).into(circleImageView);
-                }else if(item.getSex().equals("女")){
+                }else if("女".equals(item.getSex())){
                     Glide.with(context).load(item.getPhoto_url()).skipMemoryCache(false).error(R.mipmap.woman_client).into(circleImageView);
                 }else {
                     Glide.with(context).load(item.getPhoto_url()).skipMemoryCache(false).error(R.mipmap.unknown_client).into(circleImageView);
@@ -337,7 +338,13 @@ public class GetSeaClientListPresent {
                     refreshViewClient.stopLoadMore();
                 }else {
                     App.showToast(subjects.getMsg());
+                    refreshViewClient.stopLoadMore();
                 }
+            }
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshViewClient.stopLoadMore();
             }
         },clientFragment);
         getDiscardListApi.setLoginName(userName);
