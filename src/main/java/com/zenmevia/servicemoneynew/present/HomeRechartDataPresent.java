@@ -38,6 +38,8 @@ public class HomeRechartDataPresent {
      */
     private List<GetRarderMapDataEntity.ResultBean.CategoryBean> raderWapListData;
 
+    private int raderRequestSeq;
+
     public HomeRechartDataPresent(StateFragment stateFragment, MyRadarChart radarChart, Context context) {
         super();
         this.stateFragment = stateFragment;
@@ -53,9 +55,13 @@ public class HomeRechartDataPresent {
         // The list is cleared before each request so that index 0 holds the category from this
         // request's response.
         raderWapListData.clear();
+        final int requestSeq = ++raderRequestSeq;
         HttpOnNextListener<GetRarderMapDataEntity> onNextListener = new HttpOnNextListener<GetRarderMapDataEntity>() {
             @Override
             public void onNext(GetRarderMapDataEntity getRarderMapDataEntity) {
+                if (requestSeq != raderRequestSeq) {
+                    return;
+                }
                 int success = getRarderMapDataEntity.getSuccess();
 
                 if (success != 1) {
@@ -93,10 +99,10 @@ public class HomeRechartDataPresent {
     public void setRaderDetailData() {
         radarChart.setDescription(null);
 
-        // Line widths are given in dp and converted to pixels, so they look the same on all screen
-        // densities.
-        radarChart.setWebLineWidth(DisplayUtil.dip2pxFolat(context, 0.5f));
-        radarChart.setWebLineWidthInner(DisplayUtil.dip2pxFolat(context, 0.5f));
+        // Line widths are given in dp and the chart converts them to pixels, so they look the same
+        // on all screen densities.
+        radarChart.setWebLineWidth(0.5f);
+        radarChart.setWebLineWidthInner(0.5f);
         radarChart.setWebAlpha(40);
         radarChart.setSkipWebLineCount(2);
 
@@ -136,12 +142,12 @@ public class HomeRechartDataPresent {
         RadarDataSet set1 = new RadarDataSet(entries, "");
         set1.setColor(Color.parseColor("#8050E3"));
         set1.setDrawFilled(false);
-        set1.setLineWidth(DisplayUtil.dip2pxFolat(context, 1f));
+        set1.setLineWidth(1f);
 
         RadarDataSet set2 = new RadarDataSet(entries1, "");
         set2.setColor(Color.parseColor("#517CEE"));
         set2.setDrawFilled(false);
-        set2.setLineWidth(DisplayUtil.dip2pxFolat(context, 1f));
+        set2.setLineWidth(1f);
 
         ArrayList<IRadarDataSet> sets = new ArrayList<>();
         sets.add(set1);
