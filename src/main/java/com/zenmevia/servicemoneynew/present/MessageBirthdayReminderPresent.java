@@ -90,6 +90,7 @@ public class MessageBirthdayReminderPresent extends MessageBasePresent implement
                         // The badge is made INVISIBLE before birthdayNumsChange runs, so that call
                         // broadcasts 0 rather than whatever old number the badge still holds.
                         imageViewBirthdayReminderPull.setBackgroundResource(R.mipmap.not_open_message_new);
+                        isShowBirthday=false;
                         birthdayNumsChange();
                     }else {
                         textViewBirthdayReminder.setVisibility(View.VISIBLE);
