@@ -87,6 +87,7 @@ public class MessageCluePresent extends MessageBasePresent implements AdapterVie
                         // Hiding the badge first makes clueNumsChange broadcast 0 instead of the
                         // stale badge text.
                         imageViewClueReminderPull.setBackgroundResource(R.mipmap.not_open_message_new);
+                        isShowClue=false;
                         clueNumsChange();
                     }else {
                         textViewClueReminder.setVisibility(View.VISIBLE);
