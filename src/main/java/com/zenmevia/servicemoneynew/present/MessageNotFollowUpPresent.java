@@ -74,6 +74,7 @@ public class MessageNotFollowUpPresent extends MessageBasePresent implements Ada
                     rlNFUReminder.setVisibility(View.GONE);
                     tvNFUReminder.setVisibility(View.INVISIBLE);
                     ivNFUReminderPull.setBackgroundResource(R.mipmap.not_open_message_new);
+                    isShowNFU = false;
                     nFUNumsChange(0);
                 } else {
                     tvNFUReminder.setVisibility(View.VISIBLE);
