@@ -39,7 +39,7 @@ public class MessagePreFollowUpPresenter extends MessageBasePresent implements A
      */
     private Screen screen;
     /**
-     * True while the reminder list is expanded. Only pFUListShowOrNot flips it.
+     * True while the reminder list is expanded. pFUListShowOrNot flips it; an empty result clears it.
      */
     private boolean isShowClue = false;
     private PreFollowUpEvent preFollowUpEvent;
@@ -99,6 +99,7 @@ public class MessagePreFollowUpPresenter extends MessageBasePresent implements A
                 // 0.
                 if (predictionFollowUpEntity.getResult().size() == 0){
                     rlPreFollowUpReminder.setVisibility(View.GONE);
+                    isShowClue = false;
                     tvPreFollowUpReminder.setVisibility(View.INVISIBLE);
                     ivPreFollowUpReminderPull.setBackgroundResource(R.mipmap.not_open_message_new);
                     clueNumsChange();
