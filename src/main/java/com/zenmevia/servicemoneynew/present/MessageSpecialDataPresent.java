@@ -44,7 +44,8 @@ public class MessageSpecialDataPresent extends MessageBasePresent implements Ada
      */
     private Screen screen;
     /**
-     * True while the reminder list is expanded. Only specialReminderListShowOrNot changes it.
+     * True while the reminder list is expanded. specialReminderListShowOrNot toggles it and an
+     * empty refresh clears it.
      */
     private boolean isShowSpecialReminder = false;
     private SpecialReminderNumsEvent specialReminderNumsEvent;
@@ -99,6 +100,7 @@ public class MessageSpecialDataPresent extends MessageBasePresent implements Ada
                     relativeLayoutDetailSpecialReminder.setVisibility(View.GONE);
                     textViewSpecialReminder.setVisibility(View.INVISIBLE);
                     imageViewSpecialReminderPull.setBackgroundResource(R.mipmap.not_open_message_new);
+                    isShowSpecialReminder = false;
                     specialReminderNumsChange();
                 }else {
                     // The badge text must be set before specialReminderNumsChange, which parses
