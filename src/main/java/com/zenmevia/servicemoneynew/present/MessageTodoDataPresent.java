@@ -89,6 +89,7 @@ public class MessageTodoDataPresent extends MessageBasePresent implements Adapte
                 }
                 if (getApproveListEntity.getResult().size() == 0) {
                     relativeLayoutDetailTodo.setVisibility(View.GONE);
+                    isShowTodo = false;
                     textViewTodo.setVisibility(View.INVISIBLE);
                     imageViewTodoPull.setBackgroundResource(R.mipmap.not_open_message_new);
                     toDoNumsChange();
@@ -267,9 +268,9 @@ public class MessageTodoDataPresent extends MessageBasePresent implements Adapte
                         break;
                     case "订单":
                         App.getInstance().saveClientOrderID(listDataTodo.get(position).getId());
-                        // cichu is overwritten only when frequency is non-null. Otherwise the
-                        // "cishu" extra carries whatever an earlier order click left, or null if
-                        // there was none.
+                        // cichu is reset on every order click and set only when frequency is
+                        // non-null, so the "cishu" extra is null for an order without one.
+                        cichu = null;
                         if (listDataTodo.get(position).getFrequency() != null) {
                             cichu = listDataTodo.get(position).getFrequency()+"";
                         }
