@@ -91,6 +91,7 @@ public class MessageWorkReminderPresent extends MessageBasePresent implements Ad
                 if (getRemindListEntity.getResult().size() == 0) {
                     relativeLayoutDetailReminder.setVisibility(View.GONE);
                     textViewReminder.setVisibility(View.INVISIBLE);
+                    isShowReminder = false;
                     imageViewReminderPull.setBackgroundResource(R.mipmap.not_open_message_new);
                     // The badge is already INVISIBLE here, so the broadcast count is 0.
                     workReminderNumsChange();
