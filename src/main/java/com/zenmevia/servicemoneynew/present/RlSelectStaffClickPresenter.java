@@ -105,6 +105,9 @@ public class RlSelectStaffClickPresenter {
                     data.add(dept);
                 }
                 mTvChooseLeft.setText("");
+                if (data.isEmpty()) {
+                    return;
+                }
                 departmentId = (String) data.get(0).get_id();
                 departmentType = data.get(0).getType();
             }
