@@ -123,6 +123,7 @@ public class SendImagePresent {
 
                         @Override
                         public void onDismiss() {
+                            screen.backgroundAlpha(1F);
 
                         }
                     });
