@@ -145,6 +145,7 @@ public class TranslateCustomePopWindowPresent {
                         parentId = (String) mLinkedList.get(position).get_parentId();
                         String saleName = mLinkedList.get(position).get_label();
                         // 查找上级部门名称
+                        parentDepartMentName = null;
                         for (int i = 0; i < mLinkedList.size(); i++) {
                             if (parentId != null && parentId.equals(mLinkedList.get(i).get_id())) {
                                 parentDepartMentName = mLinkedList.get(i).get_label();
