@@ -131,11 +131,16 @@ public class UploadAudioRecordPresent {
         // prepare opens the file synchronously to get its length. getDuration gives milliseconds,
         // for example 65000 for a 65 second recording.
         MediaPlayer mp = new MediaPlayer();
-        mp.setDataSource(file.getPath());
-        mp.prepare();
+        int duration;
+        try {
+            mp.setDataSource(file.getPath());
+            mp.prepare();
 //以毫秒为单位返回当前文件的总持续时间。
-        int duration = mp.getDuration();
-        mp.reset();
+            duration = mp.getDuration();
+            mp.reset();
+        } finally {
+            mp.release();
+        }
         apiService.addAudioUrl(stringUserName, sign, stringPhone, duration, String.valueOf(id), audioUrl, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
