@@ -168,6 +168,7 @@ public class PushFollowDetailActivity extends Screen {
             App.showToast("网络开小差了，请检查网络状况！");
         } else {
             getDetailData();
+            getDepartMember();
         }
     }
 
