@@ -272,7 +272,7 @@ public class PushWorkDialyDetailActivity extends Screen {
                 bundle.putString("entryUser", entryUserName);
                 bundle.putString("stringContent", stringContent);
                 bundle.putString("backCommend", backCommend);
-                if (checkPeopleId.equals("null") || StringUtil.isEmpty(checkPeopleId)) {
+                if (checkPeopleId == null || checkPeopleId.equals("null") || StringUtil.isEmpty(checkPeopleId)) {
                     bundle.putString("checkId", "");
                 } else {
                     bundle.putString("checkId", checkPeopleId);
