@@ -37,7 +37,7 @@ public class MyReceiver extends BroadcastReceiver {
      */
     private static String type = "";//类型
     private static String id = "";
-    private JSONObject jsonObject;
+    private static JSONObject jsonObject;
     private String extra;
 
     @Override

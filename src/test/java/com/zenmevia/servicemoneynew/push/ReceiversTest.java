@@ -20,10 +20,12 @@ import android.telephony.TelephonyManager;
 import com.zenmevia.servicemoneynew.ServerRule;
 import com.zenmevia.servicemoneynew.activity.AdsActivity;
 import com.zenmevia.servicemoneynew.activity.MainActivity;
+import com.zenmevia.servicemoneynew.activity.workTodo.OrderTodoActivity;
 import com.zenmevia.servicemoneynew.app.App;
 import com.zenmevia.servicemoneynew.event.UpdataNetWorkStateEvent;
 import com.zenmevia.servicemoneynew.login.IdentitySelectActivity;
 import com.zenmevia.servicemoneynew.pushactivity.PushRechargeManagerDetailActivity;
+import com.zenmevia.servicemoneynew.receiver.MyReceiver;
 import com.zenmevia.servicemoneynew.service.MyService;
 import com.zenmevia.servicemoneynew.util.PreferencesUtil;
 import com.zenmevia.servicemoneynew.util.RxBus;
@@ -74,6 +76,14 @@ public class ReceiversTest {
 
         Push.pushAndOpen("{\"type\":\"生日提醒\",\"id\":\"7\"}");
         assertNull(ServerRule.nextStarted());
+
+        // The system may hand the opened notification to a new receiver: an order still gets its frequency.
+        Push.broadcast("cn.jpush.android.intent.MESSAGE_RECEIVED", "{\"type\":\"订单\",\"id\":\"8\",\"frequency\":\"2\"}");
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "{}"));
+        Intent started = ServerRule.nextStarted();
+        assertEquals(OrderTodoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("2", started.getStringExtra("cishu"));
     }
 
     @Test
