@@ -713,7 +713,7 @@ public interface RemoteService {
                                                            @Query("orderPayInfo.card_consume_amount_main") double card_consume_amount_main,
                                                            @Query("orderPayInfo.cash_consume_amount_main") double cash_consume_amount_main,
                                                            @Query("orderPayInfo.card_consume_flow_main") double card_consume_flow_main,
-                                                           @Query("oorderPayInfo._cash_consume_flow_main") double _cash_consume_flow_main
+                                                           @Query("orderPayInfo.cash_consume_flow_main") double _cash_consume_flow_main
     );
 
     //订单转入款信息
@@ -786,7 +786,7 @@ public interface RemoteService {
                                                             @Query("orderPayInfo.card_consume_amount_main") double card_consume_amount_main,
                                                             @Query("orderPayInfo.cash_consume_amount_main") double cash_consume_amount_main,
                                                             @Query("orderPayInfo.card_consume_flow_main") double card_consume_flow_main,
-                                                            @Query("oorderPayInfo.cash_consume_flow_main") double cash_consume_flow_main
+                                                            @Query("orderPayInfo.cash_consume_flow_main") double cash_consume_flow_main
     );
 
     //获取复购提醒
