@@ -100,11 +100,12 @@ public class ProgressSubscriber<T> extends Subscriber<T> {
     @Override
     public void onNext(T t) {
         if (mSubscriberOnNextListener != null) {
-            // A JSONException thrown by the listener is only printed; it never reaches onError.
+            // A JSONException thrown by the listener is printed and passed on to onError.
             try {
                 mSubscriberOnNextListener.onNext(t);
             } catch (JSONException e) {
                 e.printStackTrace();
+                onError(e);
             }
         }
     }
