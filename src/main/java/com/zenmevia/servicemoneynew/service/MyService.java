@@ -6,6 +6,7 @@ import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import java.util.concurrent.ExecutorService;
@@ -25,6 +26,10 @@ public class MyService extends Service {
     private MyBinder myBinder = new MyBinder();
 
     private Handler handler = null;
+
+    private RequestQueue requestQueue;
+
+    private boolean destroyed;
 
     /**
      * At most two tasks run at once; further sendMes calls wait in the pool's queue.
@@ -64,10 +69,29 @@ public class MyService extends Service {
             @Override
             public void run() {
                 super.run();
-                Volley.newRequestQueue(MyService.this.getApplicationContext());
+                RequestQueue queue = Volley.newRequestQueue(MyService.this.getApplicationContext());
+                synchronized (MyService.this) {
+                    if (destroyed) {
+                        queue.stop();
+                    } else {
+                        requestQueue = queue;
+                    }
+                }
 
 
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        service.shutdown();
+        synchronized (this) {
+            destroyed = true;
+            if (requestQueue != null) {
+                requestQueue.stop();
+            }
+        }
+        super.onDestroy();
     }
 }
