@@ -60,7 +60,7 @@ public class TimeSetUtil {
 						String month1 = "0"+(month+1);
 						String day1 ="0"+day;
 						String hour1 ="0"+hour;
-						date = year+"-"+month1+"-"+day1+" "+hour1+":"+minute+":"+second;
+						date = year+"-"+month1+"-"+day1+" "+hour1+":"+minute+":"+(second<10?"0"+second:""+second);
 					}
 				}else {
 					if(minute<10){
@@ -79,7 +79,7 @@ public class TimeSetUtil {
 					}else {
 						String month1 = "0"+(month+1);
 						String day1 ="0"+day;
-						date = year+"-"+month1+"-"+day1+" "+hour+":"+minute+":"+second;
+						date = year+"-"+month1+"-"+day1+" "+hour+":"+minute+":"+(second<10?"0"+second:""+second);
 					}
 				}
 			}else{
@@ -100,7 +100,7 @@ public class TimeSetUtil {
 					}else {
 						String month1 = "0"+(month+1);
 						String hour1 ="0"+hour;
-						date =year+"-"+month1+"-"+day+" "+hour1+":"+minute+":"+second;
+						date =year+"-"+month1+"-"+day+" "+hour1+":"+minute+":"+(second<10?"0"+second:""+second);
 					}
 				}else{
 					if(minute<10){
@@ -116,7 +116,7 @@ public class TimeSetUtil {
 						}
 					}else {
 						String month1 = "0"+(month+1);
-						date =year+"-"+month1+"-"+day+" "+hour+":"+minute+":"+second;
+						date =year+"-"+month1+"-"+day+" "+hour+":"+minute+":"+(second<10?"0"+second:""+second);
 					}
 				}
 			}
@@ -139,7 +139,7 @@ public class TimeSetUtil {
 					}else {
 						String day1 ="0"+day;
 						String hour1 ="0"+hour;
-						date = year+"-"+(month+1)+"-"+day1+" "+hour1+":"+minute+":"+second;
+						date = year+"-"+(month+1)+"-"+day1+" "+hour1+":"+minute+":"+(second<10?"0"+second:""+second);
 					}
 				}else {
 					if(minute<10){
@@ -155,7 +155,7 @@ public class TimeSetUtil {
 						}
 					}else {
 						String day1 ="0"+day;
-						date = year+"-"+(month+1)+"-"+day1+" "+hour+":"+minute+":"+second;
+						date = year+"-"+(month+1)+"-"+day1+" "+hour+":"+minute+":"+(second<10?"0"+second:""+second);
 					}
 				}
 			}else{
@@ -163,13 +163,13 @@ public class TimeSetUtil {
 					if(second<10){
 						String minute1 ="0"+minute;
 						String second1 ="0"+second; 
-						date =year+"-"+(month+1)+"-"+day+" "+hour+":"+minute1+":"+second1;
+						date =year+"-"+(month+1)+"-"+day+" "+(hour<10?"0"+hour:""+hour)+":"+minute1+":"+second1;
 					}else{
 						String minute1 ="0"+minute;
-						date =year+"-"+(month+1)+"-"+day+" "+hour+":"+minute1+":"+second;
+						date =year+"-"+(month+1)+"-"+day+" "+(hour<10?"0"+hour:""+hour)+":"+minute1+":"+second;
 					}
 				}else {
-					date =year+"-"+(month+1)+"-"+day+" "+hour+":"+minute+":"+second;
+					date =year+"-"+(month+1)+"-"+day+" "+(hour<10?"0"+hour:""+hour)+":"+minute+":"+(second<10?"0"+second:""+second);
 				}
 			}
 			
@@ -199,7 +199,7 @@ public class TimeSetUtil {
 						}
 					}else {
 						String hour1 ="0"+hour;
-						date =hour1+":"+minute+":"+second;
+						date =hour1+":"+minute+":"+(second<10?"0"+second:""+second);
 					}
 				}else{
 					if(minute<10){
