@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
@@ -28,7 +29,7 @@ public class ToolUtil {
      */  
   public static Spanned setFormatStrColor(String content, String target, String color) {  
       String str = content;  
-      String head = str.replaceFirst(target, "<font color=\"" + color + "\">" + target + "</font>");  
+      String head = str.replaceFirst(Pattern.quote(target), Matcher.quoteReplacement("<font color=\"" + color + "\">" + target + "</font>"));  
       return Html.fromHtml(head);  
   }  
 	/**
@@ -158,13 +159,7 @@ public class ToolUtil {
 			e.printStackTrace();
 			return "";
 		}
-		char[] charArray = sourceStr.toCharArray();
-		byte[] byteArray = new byte[charArray.length];
-
-		for (int i = 0; i < charArray.length; i++) {
-			byteArray[i] = (byte) charArray[i];
-		}
-		byte[] md5Bytes = md.digest(byteArray);
+		byte[] md5Bytes = md.digest(sourceStr.getBytes(Charset.forName("UTF-8")));
 
 		StringBuffer hexValue = new StringBuffer();
 		for (int i = 0; i < md5Bytes.length; i++) {
@@ -191,6 +186,7 @@ public class ToolUtil {
 			FileInputStream localFileInputStream = new FileInputStream("sys/class/net/wlan0/address");
 			byte[] arrayOfByte = new byte[8192];
 			int i = localFileInputStream.read(arrayOfByte);
+			localFileInputStream.close();
 			if (i > 0) {
 				macSerial = new String(arrayOfByte, 0, i, "utf-8");
 			}else {
@@ -204,6 +200,7 @@ public class ToolUtil {
 						"sys/class/net/eth0/address");
 				byte[] arrayOfByte = new byte[8192];
 				int i = localFileInputStream.read(arrayOfByte);
+				localFileInputStream.close();
 				if (i > 0) {
 					macSerial = new String(arrayOfByte, 0, i, "utf-8");
 				}
@@ -227,7 +224,7 @@ public class ToolUtil {
 	 */
 	public static String digitData(double data, int i) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("#0.");
+		sb.append(i > 0 ? "#0." : "#0");
 		for (int j = 0; j < i; j++) {
 			sb.append("0");
 		}
