@@ -66,6 +66,8 @@ public class OkHttpCallback  implements Callback {
             String[] split = url.split("\\?");
 
             activity.runOnUiThread(new OkCallbackRunnable(code,result,TYPE_RESPONSE,tag,onNetAccessListener));
+        } else {
+            response.body().close();
         }
     }
 }
