@@ -144,7 +144,7 @@ public class IndicatorProgressBar extends ProgressBar {
                     ld.getDrawable(i).getBounds().bottom=ld.getDrawable(i).getBounds().height()+getIndicatorHeight();
                 }
             }else if(drawable!=null){
-                drawable.getBounds().top= m_indicator.getIntrinsicHeight() ;
+                drawable.getBounds().top= getIndicatorHeight() ;
                 drawable.getBounds().bottom=drawable.getBounds().height()+getIndicatorHeight();
             }
         }
@@ -158,7 +158,7 @@ public class IndicatorProgressBar extends ProgressBar {
             LayerDrawable ld = (LayerDrawable)drawable;
             /** 找到progressIndicatorPb对应的drawable */
             Drawable  drawable2 = ld.findDrawableByLayerId(R.id.progress_indicatorPb);
-            Rect bounds=drawable2.getBounds();
+            Rect bounds=drawable2!=null?drawable2.getBounds():ld.getBounds();
             indicatorStart=bounds.right;
         }else if(drawable!=null){
             Rect bounds=drawable.getBounds();
