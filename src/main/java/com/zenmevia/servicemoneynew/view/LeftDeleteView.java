@@ -39,6 +39,9 @@ velocityTracker = VelocityTracker.obtain();
 }
 break;
 case MotionEvent.ACTION_MOVE:
+if (velocityTracker == null) {
+velocityTracker = VelocityTracker.obtain();
+}
 velocityTracker.addMovement(ev);
 
 
@@ -46,11 +49,12 @@ break;
 
 case MotionEvent.ACTION_UP:
 end=(int) ev.getX();
+velocityTracker.computeCurrentVelocity(1000);
 
 	// A snap only happens when x changed. The view settles at 140 or 0, with 70 as the midpoint.
 	if (start>end){
 		//向左滑出
-if (getScrollX() > 70||velocityTracker.getXVelocity()>600) {
+if (getScrollX() > 70||velocityTracker.getXVelocity()<-600) {
 this.smoothScrollTo(140, 0);
 } else {
 this.smoothScrollTo(0, 0);
@@ -58,9 +62,9 @@ this.smoothScrollTo(0, 0);
 if (start<end){
 			//向右滑出
 	if (getScrollX() < 70||velocityTracker.getXVelocity()>600) {
-		this.smoothScrollTo(140, 0);
-	} else {
 		this.smoothScrollTo(0, 0);
+	} else {
+		this.smoothScrollTo(140, 0);
 	}
 
 
