@@ -49,14 +49,18 @@ public class MyCircleView extends View {
 
     public MyCircleView(Context context) {
         super(context);
+        initPaints();
     }
 
     /**
-     * Paints are created only in this constructor, which layout inflation uses. The other
-     * constructors leave them null.
+     * Paints are created in initPaints(), which every constructor calls.
      */
     public MyCircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initPaints();
+    }
+
+    private void initPaints() {
         this.mPaint = new Paint();
         this.mPaint.setColor(getResources().getColor(R.color.targetColor1));
         this.mPaint.setStrokeWidth(DisplayUtil.dip2pxFolat(getContext(), 10));
@@ -88,6 +92,7 @@ public class MyCircleView extends View {
 
     public MyCircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initPaints();
     }
 
     protected void onDraw(Canvas canvas) {
