@@ -74,8 +74,8 @@ public class MyProgressView extends View {
         super.onDraw(canvas);
 
         // Reset on every draw because onDraw changes mPaint's color and mTextPaint's size.
-        // initPaint does not clear mPaint's shader, so a gradient set in an earlier draw stays on
-        // it.
+        // initPaint also clears mPaint's shader, so a gradient set in an earlier draw does not
+        // carry over.
         initPaint();
 
         //画外层圆圈
@@ -146,6 +146,7 @@ public class MyProgressView extends View {
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
         mPaint.setColor(Color.TRANSPARENT);
+        mPaint.setShader(null);
 
         mTextPaint.setAntiAlias(true);
         mTextPaint.setStrokeWidth(DisplayUtil.dip2pxFolat(getContext(), 12));
