@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -71,6 +72,13 @@ public class PullDownMenuSort extends LinearLayout {
                             R.layout.pop_menuitem, new String[]{"item"},
                             new int[]{R.id.menuitem});
                     listView.setAdapter(simpleAdapter);
+                    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                            setTopString(hashMaps.get(position).get("item"));
+                            popupWindow.dismiss();
+                        }
+                    });
                     popupWindow = new PopupWindow(viewList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupWindow.setAnimationStyle(R.style.PopupAnimation);
                     popupWindow.update();
