@@ -97,6 +97,7 @@ public class BoottomMineBarTab extends FrameLayout {
         mIcon = (ImageView) rootView.findViewById(R.id.image_view_layout_bottom_bar_mine);
         mMineNum = (TextView) rootView.findViewById(R.id.text_view_layout_bottom_bar_mine);
         mTvTitle = (TextView) rootView.findViewById(R.id.text_view_layout_bottom_bar_title_mine);
+        mIcon.setImageResource(normalIcon);
         addView(rootView);
     }
 
