@@ -225,17 +225,16 @@ public class BottomBar extends LinearLayout {
     }
 
     /**
-     * Loops over this bar's direct children, which include mTabLayout itself, not the tabs inside
-     * it. The height field is written without requesting layout, so it applies on the next layout
-     * pass.
+     * Loops over the tabs inside mTabLayout. The height field is written without requesting
+     * layout, so it applies on the next layout pass.
      */
     public void setChildHeight() {
         ViewGroup.LayoutParams containerParams = mTabLayout.getLayoutParams();
         if (containerParams != null) {
             int bottomChildHeight = containerParams.height;
-            final int childCount = this.getChildCount();
+            final int childCount = mTabLayout.getChildCount();
             for (int index = 0; index < childCount; index++) {
-                View view = getChildAt(index);
+                View view = mTabLayout.getChildAt(index);
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 params.height = bottomChildHeight;
             }
