@@ -85,6 +85,7 @@ public class BottomImageBarTab extends FrameLayout {
         // the root's layout_* attributes.
         LinearLayout rootView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.image_child_tab_layout, null);
         mIcon = (ImageView) rootView.findViewById(R.id.image_view_layout_bottom_bar_phone);
+        mIcon.setImageResource(normalIcon);
         addView(rootView);
     }
 
