@@ -125,6 +125,8 @@ public class BottomMessageBarTab extends FrameLayout {
         mIcon = (ImageView) rootView.findViewById(R.id.image_view_layout_bottom_bar_message);
         mMessageNum = (TextView) rootView.findViewById(R.id.text_view_layout_bottom_bar_message);
         mTvTitle = (TextView) rootView.findViewById(R.id.text_view_layout_bottom_bar_title_message);
+        mIcon.setImageResource(normalIcon);
+        mTvTitle.setText(text);
         addView(rootView);
     }
 
