@@ -114,6 +114,10 @@ public class BottomPhoneBarTab extends FrameLayout {
         mIcon= (ImageView) mLinearLayout.findViewById(R.id.image_view_layout_bottom_bar_phone);
         mMessageNum= (TextView) mLinearLayout.findViewById(R.id.text_view_layout_bottom_bar_phone);
         mTvTitle= (TextView) mLinearLayout.findViewById(R.id.text_view_layout_bottom_bar_title_phone);
+        mIcon.setImageResource(nomalIcon);
+        if (title != null) {
+            mTvTitle.setText(title);
+        }
 
         addView(mLinearLayout);
     }
