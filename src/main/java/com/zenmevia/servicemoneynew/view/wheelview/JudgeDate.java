@@ -1,6 +1,7 @@
 package com.zenmevia.servicemoneynew.view.wheelview;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 public class JudgeDate {
@@ -10,7 +11,11 @@ public class JudgeDate {
      */
     public static boolean isDate(String date, String pattern) {
         try {
-            new SimpleDateFormat(pattern).parse(date);
+            SimpleDateFormat format = new SimpleDateFormat(pattern);
+            ParsePosition position = new ParsePosition(0);
+            if (format.parse(date, position) == null || position.getIndex() != date.length()) {
+                throw new ParseException(date, position.getIndex());
+            }
             return true;
         } catch (ParseException e) {
             return false;
