@@ -402,6 +402,7 @@ public class ClientFragmentClient extends StateFragment implements View.OnClickL
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                dialog.dismiss();
                 App.showToast(e.getMessage());
             }
         }, this);
