@@ -95,6 +95,7 @@ public class ClientMessageBarTab extends FrameLayout {
 
         mIcon= (ImageView) mLinearLayout.findViewById(R.id.image_view_layout_bottom_bar_client_message);
         mMessageNum= (TextView) mLinearLayout.findViewById(R.id.text_view_layout_bottom_bar_client_message);
+        mIcon.setImageResource(nomalIcon);
 
         addView(mLinearLayout);
     }
