@@ -216,9 +216,9 @@ public class ClientMyAdapter extends BaseAdapter {
                 myViewHolder.mTvCiv.setText(xing);
             } else {
                 myViewHolder.mTvCiv.setText("");
-                if (data.get(i).getSex().equals("男")) {
+                if ("男".equals(data.get(i).getSex())) {
                     Glide.with(context).load(data.get(i).getPhoto_url()).skipMemoryCache(false).error(R.mipmap.man_client).into(myViewHolder.imageViewHead);
-                } else if (data.get(i).getSex().equals("女")) {
+                } else if ("女".equals(data.get(i).getSex())) {
                     Glide.with(context).load(data.get(i).getPhoto_url()).skipMemoryCache(false).error(R.mipmap.woman_client).into(myViewHolder.imageViewHead);
                 } else {
                     Glide.with(context).load(data.get(i).getPhoto_url()).skipMemoryCache(false).error(R.mipmap.unknown_client).into(myViewHolder.imageViewHead);

@@ -84,9 +84,9 @@ public class ClientMyAdapterNew extends BaseAdapter {
         viewHolder.textViewName.setTextColor(Color.parseColor("#" + data.get(i).getMemberColor()));
         viewHolder.textViewPhone.setTextColor(Color.parseColor("#" + data.get(i).getMemberColor()));
         viewHolder.textViewAddress.setTextColor(Color.parseColor("#" + data.get(i).getMemberColor()));
-        if (data.get(i).getSex().equals("男")) {
+        if ("男".equals(data.get(i).getSex())) {
             Glide.with(context).load(data.get(i).getPhoto_url()).error(R.mipmap.man_client).into(viewHolder.imageViewHead);
-        } else if (data.get(i).getSex().equals("女")) {
+        } else if ("女".equals(data.get(i).getSex())) {
             Glide.with(context).load(data.get(i).getPhoto_url()).error(R.mipmap.woman_client).into(viewHolder.imageViewHead);
         } else {
             Glide.with(context).load(data.get(i).getPhoto_url()).error(R.mipmap.unknown_client).into(viewHolder.imageViewHead);

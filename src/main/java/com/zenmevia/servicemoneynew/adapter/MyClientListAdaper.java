@@ -44,9 +44,9 @@ public class MyClientListAdaper extends BaseRecyclerAdapter<MyClientListAdaper.M
         holder.textViewName.setText(arrayListData.get(position).getName() + "");
         // getSex() must not be null here. "男" gets head_01, "女" gets head_02, and anything else
         // gets head_03.
-        if (arrayListData.get(position).getSex().equals("男")) {
+        if ("男".equals(arrayListData.get(position).getSex())) {
             holder.imageView.setImageResource(R.mipmap.head_01);
-        } else if (arrayListData.get(position).getSex().equals("女")) {
+        } else if ("女".equals(arrayListData.get(position).getSex())) {
             holder.imageView.setImageResource(R.mipmap.head_02);
         } else {
             holder.imageView.setImageResource(R.mipmap.head_03);

@@ -1445,10 +1445,10 @@ public class FragmentClientFragment extends StateFragment {
                 relativeLayoutCall.setVisibility(View.GONE);
                 viewHolder.setText(item.getClientAddress(), R.id.text_view_adress_item_client_list);
                 CircleImageView circleImageView = (CircleImageView) viewHolder.getView(R.id.image_view_item_client_list);
-                if (item.getSex().equals("男")) {
+                if ("男".equals(item.getSex())) {
                     Glide.with(context).load(item.getPhoto_url()).skipMemoryCache(false).error(R.mipmap.man_client).into(circleImageView);
                 } else {
-                    if (item.getSex().equals("女")) {
+                    if ("女".equals(item.getSex())) {
                         Glide.with(context).load(item.getPhoto_url()).skipMemoryCache(false).error(R.mipmap.woman_client).into(circleImageView);
                     } else {
                         Glide.with(context).load(item.getPhoto_url()).skipMemoryCache(false).error(R.mipmap.unknown_client).into(circleImageView);

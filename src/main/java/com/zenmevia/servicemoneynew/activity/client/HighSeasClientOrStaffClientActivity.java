@@ -512,10 +512,10 @@ public class HighSeasClientOrStaffClientActivity extends Screen {
                         civText.setText(firstCharacterName);
                     } else {
                         civText.setText("");
-                        if (item.getSex().equals("男")) {
+                        if ("男".equals(item.getSex())) {
                             Glide.with(HighSeasClientOrStaffClientActivity.this).load(item.getPhoto_url())
                                     .skipMemoryCache(false).error(R.mipmap.man_client).into(imageView);
-                        } else if (item.getSex().equals("女")) {
+                        } else if ("女".equals(item.getSex())) {
                             Glide.with(HighSeasClientOrStaffClientActivity.this).load(item.getPhoto_url())
                                     .skipMemoryCache(false).error(R.mipmap.woman_client).into(imageView);
                         } else {

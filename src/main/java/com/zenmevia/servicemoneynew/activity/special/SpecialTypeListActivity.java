@@ -100,9 +100,9 @@ public class SpecialTypeListActivity extends Screen {
                     }
                 });
                 CircleImageView imageView = holder.getView(R.id.image_view_item_client_list_special);
-                if (dsBean.getSex().equals("男")) {
+                if ("男".equals(dsBean.getSex())) {
                     Glide.with(context).load(dsBean.getPhoto() + "").error(R.mipmap.man_client).into(imageView);
-                } else if (dsBean.getSex().equals("女")) {
+                } else if ("女".equals(dsBean.getSex())) {
                     Glide.with(context).load(dsBean.getPhoto() + "").error(R.mipmap.woman_client).into(imageView);
                 } else {
                     Glide.with(context).load(dsBean.getPhoto() + "").error(R.mipmap.unknown_client).into(imageView);

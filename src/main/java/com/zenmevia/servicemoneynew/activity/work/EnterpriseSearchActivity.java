@@ -443,10 +443,10 @@ public class EnterpriseSearchActivity extends Screen {
                 }else {
                     civTextView_item.setText("");
                     // The sex only chooses the image shown if the photo fails to load.
-                    if (item.getSex().equals("男")) {
+                    if ("男".equals(item.getSex())) {
 
                         Glide.with(EnterpriseSearchActivity.this).load(item.getPhoto()).skipMemoryCache(false).error(R.mipmap.man_client).into(imageView);
-                    } else if (item.getSex().equals("女")) {
+                    } else if ("女".equals(item.getSex())) {
 
                         Glide.with(EnterpriseSearchActivity.this).load(item.getPhoto()).skipMemoryCache(false).error(R.mipmap.woman_client).into(imageView);
                     } else {
