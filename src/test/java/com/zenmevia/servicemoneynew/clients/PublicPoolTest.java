@@ -54,6 +54,15 @@ public class PublicPoolTest {
     }
 
     @Test
+    public void c11AReclaimedClientLeavesTheOthersListed() {
+        ListView list = pool().findViewById(R.id.lv_highSeasClient_activity);
+        Ui.names(list, 2);
+        Ui.row(list, "冯涛").findViewById(R.id.text_delete).performClick();
+        Ui.waitForToast("收回成功");
+        assertEquals(Arrays.asList("陈静"), Ui.names(list, 1));
+    }
+
+    @Test
     public void c11AClientTakenMeanwhileShowsTheServersMessage() {
         ListView list = pool().findViewById(R.id.lv_highSeasClient_activity);
         Ui.names(list, 2);

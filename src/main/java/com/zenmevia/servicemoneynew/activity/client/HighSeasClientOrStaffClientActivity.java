@@ -455,8 +455,8 @@ public class HighSeasClientOrStaffClientActivity extends Screen {
                                         }
                                         App.showToast("收回成功");
                                         swipeMenuLayout.quickClose();
-                                        clientResourceList.remove(position);
-                                        commonAdapter.removeMDataList(position);
+                                        clientResourceList.remove(item);
+                                        commonAdapter.notifyDataSetChanged();
                                     }
                                 }, HighSeasClientOrStaffClientActivity.this);
                                 getCustomerInfoUpdateStateApi.setLoginName(userName);

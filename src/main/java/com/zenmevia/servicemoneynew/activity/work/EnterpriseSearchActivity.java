@@ -383,10 +383,10 @@ public class EnterpriseSearchActivity extends Screen {
                                 // The convert view is a SwipeMenuLayout. Its open menu is closed
                                 // before the row is removed.
                                 swipeMenuLayout.quickClose();
-                                // position is the one captured when this row was bound. The row is
-                                // removed from both the activity list and the adapter's list.
-                                dataList.remove(position);
-                                commonAdapter.removeMDataList(position);
+                                // The adapter shows dataList itself, so the row's item is removed
+                                // from it once.
+                                dataList.remove(item);
+                                commonAdapter.notifyDataSetChanged();
                             }
                         }, EnterpriseSearchActivity.this);
                         api.setCustomerId(item.getId());
