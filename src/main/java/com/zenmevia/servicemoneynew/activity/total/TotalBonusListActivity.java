@@ -219,6 +219,9 @@ public class TotalBonusListActivity extends Screen
 	public void getListDataPull(String entryTime , String entryPeople, String clientName, int pageSize, int pageIndex){
 		//先清空数据
 		listData.clear();
+		if (commonAdapter != null) {
+			commonAdapter.notifyDataSetChanged();
+		}
 		GetAllIntegralRewardApi getAllIntegralRewardApi = new GetAllIntegralRewardApi(new HttpOnNextListener<GetAllIntegralRewardEntity>() {
 			@Override
 			public void onNext(GetAllIntegralRewardEntity getAllIntegralRewardEntity) {

@@ -288,6 +288,9 @@ public class TotalGiveAndExchangeListActivity extends Screen {
 
     public void getListDataPull(String entryTime, String entryPeople, String clientName, int pageSize, int pageIndex) {
         listData.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetAllIntegralExchangeApi getAllIntegralExchangeApi = new GetAllIntegralExchangeApi(new HttpOnNextListener<GetAllIntegralExchangeEntity>() {
             @Override
             public void onNext(GetAllIntegralExchangeEntity getAllIntegralExchangeEntity) {

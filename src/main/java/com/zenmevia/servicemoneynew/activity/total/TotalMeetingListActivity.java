@@ -227,6 +227,9 @@ public class TotalMeetingListActivity extends Screen {
  */
     public void getListDataPull(String endTime, String inviter, String meetAddress, int startPage, int pageSize) {
         beanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetMeetingListApi getMeetingListApi = new GetMeetingListApi(new HttpOnNextListener<GetMeetingListEntity>() {
             @Override
             public void onNext(GetMeetingListEntity getMeetingListEntity) {

@@ -291,6 +291,9 @@ public class CompanyNewsActivity extends Screen {
         sign="loginname="+name+"&pageindex="+pageIndex+"&pagesize="+pageSize+"&key=YOUR_SIGN_KEY";
         md5Sign = MD5Util.encrypt(sign).toUpperCase();
         dataNews.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetPageNewsHistoryApi api = new GetPageNewsHistoryApi(new HttpOnNextListener<CompanyNewsPageHistoryEntity>() {
 
             @Override

@@ -182,6 +182,9 @@ public class FileListActivity extends Screen {
     public void getListDataRefresh(String fileId) {
         // The shared list is emptied as soon as the request is made, before any response arrives.
         resultBeanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         GetShareFolderListApi getShareFolderListApi = new GetShareFolderListApi(
                 new HttpOnNextListener<GetShareFolderListEntity>() {
 

@@ -94,6 +94,9 @@ public class ClientFragmentRelationShip extends StateFragment {
 	public void setPullData() {
 		super.setPullData();
 		dataListViews.clear();
+		if (commonAdapter != null) {
+			commonAdapter.notifyDataSetChanged();
+		}
 		getNews();
 
 	}

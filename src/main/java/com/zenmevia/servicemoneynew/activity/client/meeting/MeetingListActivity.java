@@ -132,6 +132,9 @@ public class MeetingListActivity extends Screen {
     //获取数据
     public void getData(int startPage, int pageSize) {
         beanList.clear();
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
+        }
         page = startPage;
         GetMeetingListApi getMeetingListApi = new GetMeetingListApi(new HttpOnNextListener<GetMeetingListEntity>() {
             @Override
