@@ -116,6 +116,7 @@ public class BonusCoinsActivity extends Screen {
                             dialog.dismiss();
                         }
                         dialog = showLoadingDialog(context);
+                        page = 1;
                         getData(1, pagesize);
                     }
                 }

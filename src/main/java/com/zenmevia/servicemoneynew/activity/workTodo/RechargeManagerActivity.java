@@ -106,6 +106,7 @@ public class RechargeManagerActivity extends Screen {
                             dialog.dismiss();
                         }
                         dialog = showLoadingDialog(context);
+                        page = 1;
                         getData(1, pagesize);
                     }
                 }
