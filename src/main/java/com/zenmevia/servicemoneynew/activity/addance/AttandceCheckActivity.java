@@ -160,6 +160,10 @@ public class AttandceCheckActivity extends Screen {
             @Override
             public void onNext(GetReplenishSignShowEntity getReplenishSignShowEntity) {
                 if (getReplenishSignShowEntity.getSuccess() == 1) {
+                    if (getReplenishSignShowEntity.getResult().getLst().isEmpty()) {
+                        linearCheckAttandceReviewLayoutOutside.setVisibility(View.GONE);
+                        return;
+                    }
                     setTextViewShowText(mTvApplyUserName, getReplenishSignShowEntity.getResult().getLst().get(0).getName());
                     setTextViewShowText(textViewCheckAttandceApplyPerson, "" + getReplenishSignShowEntity.getResult().getLst().get(0).getName());          // 申请人
                     setTextViewShowText(textViewCheckAttandceTime, "" + getReplenishSignShowEntity.getResult().getLst().get(0).getAttendance_time());        // 补签时间
