@@ -1009,7 +1009,6 @@ public class FragmentClientFragment extends StateFragment {
     private MyHandler handler;
 
     public void getClientListFirst(final String valueSearch, final int typeValue, String uid, final String typeSort, int pageIndex, int pageSize, final String typeLevelTwo, final String typeNameString) {
-        clientResourceList.clear();
         GetClientListApi getClientListApi = new GetClientListApi(new HttpOnNextListener<ClientListEntity>() {
             @Override
             public void onNext(ClientListEntity clientListEntity) {
@@ -1017,6 +1016,7 @@ public class FragmentClientFragment extends StateFragment {
                 if (clientListEntity.getSuccess() != 1) {
                     return;
                 }
+                clientResourceList.clear();
                 if (clientListEntity.getResult().size() != 0) {
                     for (int i = 0; i < clientListEntity.getResult().size(); i++) {
                         ClientListEntity.ResultBean resultBean = clientListEntity.getResult().get(i);
@@ -1303,7 +1303,6 @@ public class FragmentClientFragment extends StateFragment {
     }
 
     public void getSeaClientListRefresh(final String valueSearch, final String typeSort, final int pageIndex, final int pageSize, final String typeLevelTwo, final String typeNameString, final Dialog dialog) {
-        clientResourceListSea.clear();
         GetDiscardListApi getClientListApi = new GetDiscardListApi(new HttpOnNextListener<ClientListEntity>() {
             @Override
             public void onNext(ClientListEntity clientListEntity) {
@@ -1312,6 +1311,7 @@ public class FragmentClientFragment extends StateFragment {
                     App.showToast(clientListEntity.getMsg());
                     return;
                 }
+                clientResourceListSea.clear();
                 if (clientListEntity.getResult().size() != 0) {
                     for (int i = 0; i < clientListEntity.getResult().size(); i++) {
                         ClientListEntity.ResultBean resultBean = clientListEntity.getResult().get(i);
@@ -1605,7 +1605,6 @@ public class FragmentClientFragment extends StateFragment {
 
 
     public void getAtClientDataRefresh(final int pageIndex, final int pageSize, final Dialog dialog) {
-        clientResourceListSea.clear();
         GetAtCustomerListApi getAtCustomerListApi = new GetAtCustomerListApi(new HttpOnNextListener<GetAtCustomerListEntity>() {
             @Override
             public void onNext(GetAtCustomerListEntity getAtCustomerListEntity) throws JSONException {
@@ -1615,6 +1614,7 @@ public class FragmentClientFragment extends StateFragment {
                     App.showToast(getAtCustomerListEntity.getMsg());
                     return;
                 }
+                clientResourceListSea.clear();
                 if (getAtCustomerListEntity.getResult().size() != 0) {
                     for (int i = 0; i < getAtCustomerListEntity.getResult().size(); i++) {
                         ClientListEntity.ResultBean resultBean = getAtCustomerListEntity.getResult().get(i);
