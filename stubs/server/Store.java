@@ -50,7 +50,7 @@ public class Store {
         return row;
     }
 
-    public JsonObject byId(String table, int id) {
+    public synchronized JsonObject byId(String table, int id) {
         for (JsonObject row : table(table)) {
             if (toInt(str(row, "id"), -1) == id) {
                 return row;
@@ -59,7 +59,7 @@ public class Store {
         return null;
     }
 
-    public List<JsonObject> where(String table, Predicate<JsonObject> test) {
+    public synchronized List<JsonObject> where(String table, Predicate<JsonObject> test) {
         return table(table).stream().filter(test).collect(Collectors.toList());
     }
 
