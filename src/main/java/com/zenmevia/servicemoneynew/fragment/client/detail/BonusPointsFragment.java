@@ -106,7 +106,6 @@ public class BonusPointsFragment extends StateFragment {
                     if (pageIndex == 1) {
                         beanList.clear();
                         if (commonAdapter != null) {
-                            commonAdapter.update(beanList);
                             commonAdapter.notifyDataSetChanged();
                         }
                     }

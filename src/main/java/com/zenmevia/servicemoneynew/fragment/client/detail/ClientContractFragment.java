@@ -83,7 +83,6 @@ public class ClientContractFragment extends StateFragment {
                     if (pageIndex == 1) {
                         dsBeanList.clear();
                         if (commonAdapter != null) {
-                            commonAdapter.update(dsBeanList);
                             commonAdapter.notifyDataSetChanged();
                         }
                     }
