@@ -1,4 +1,4 @@
-// Part of the CRM server stand-in: the endpoints of the Clients tab: client lists, the client form, public pool, transfer, nearby clients, enterprise leads (issue 8).
+// Part of the CRM server stand-in: the endpoints of the Clients tab: client lists, the client form, public pool, transfer, nearby clients, enterprise leads.
 package server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the CRM server stand-in: the endpoints of the home tab, schedule, statistics, search, the message centre and reminders, and the Mine tab (issue 7).
+// Part of the CRM server stand-in: the endpoints of the home tab, schedule, statistics, search, the message centre and reminders, and the Mine tab.
 // Tables: schedules (uid: whose), company (hotline, card URL, share poster). Reads the other areas' tables when present: orders
 // (salesman or uid, customer_id, actual_amount, audit_state, order_purchase_date, create_time, next_trace_time),
 // order_payments (payment_amount, add_time), follow_ups (uid, customer_id, create_time, next_trace_time),

@@ -1,4 +1,4 @@
-// Part of the CRM server stand-in: the endpoints of attendance, applications and approvals (issue 10).
+// Part of the CRM server stand-in: the endpoints of attendance, applications and approvals.
 package server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the CRM server stand-in: the endpoints of a client's records: follow-ups, orders, payments, top-ups, gifts, points, meetings, contracts, relations, recordings (issue 9).
+// Part of the CRM server stand-in: the endpoints of a client's records: follow-ups, orders, payments, top-ups, gifts, points, meetings, contracts, relations, recordings.
 package server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the CRM server stand-in: the endpoints of diaries, news, the shared folder, targets and reports (issue 11).
+// Part of the CRM server stand-in: the endpoints of diaries, news, the shared folder, targets and reports.
 // Tables: work_diaries (uid = author's account id, userids / report_to = ids "1,2", comments), news (readers = login
 // names who opened it), share_folders (classifyid = parent folder, 0 the top; downuser = ids allowed to see a file),
 // target_plans (fk_userid + fkid_type: a department 1 or an account 2). Reports and target progress are computed from
