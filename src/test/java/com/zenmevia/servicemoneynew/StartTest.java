@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1-A3: from the launcher through the login to the main screen, against the server stand-in. */
+/** From the launcher through the login to the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule

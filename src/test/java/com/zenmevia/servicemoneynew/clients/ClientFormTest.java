@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import server.Store;
 
-/** C3, C4, C5: a client's record, and adding and editing a client with the server-defined form. */
+/** A client's record, and adding and editing a client with the server-defined form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class ClientFormTest {
@@ -67,7 +67,7 @@ public class ClientFormTest {
     }
 
     @Test
-    public void c4AClientAddedWithTheServersFormIsStoredAndOpened() {
+    public void aClientAddedWithTheServersFormIsStoredAndOpened() {
         ClientAddClientActivity add = addScreen();
         ListView form = add.findViewById(R.id.recycler_view_add_client);
         type(form, "客户姓名", "李雷");
@@ -98,7 +98,7 @@ public class ClientFormTest {
     }
 
     @Test
-    public void c4AFieldOfATypeTheAppDoesNotKnowLeavesTheFormUsable() {
+    public void aFieldOfATypeTheAppDoesNotKnowLeavesTheFormUsable() {
         rule.server.store.insert("client_fields", JsonParser.parseString(
                 "{'filedname': 'website', 'filedtitle': '网址', 'texttype': '网址', 'ismustwrite': 0}").getAsJsonObject());
         ClientAddClientActivity add = addScreen();
@@ -111,7 +111,7 @@ public class ClientFormTest {
     }
 
     @Test
-    public void c4AnEmptyRequiredFieldOrATakenPhoneIsRefusedByTheServer() {
+    public void anEmptyRequiredFieldOrATakenPhoneIsRefusedByTheServer() {
         ClientAddClientActivity add = addScreen();
         ListView form = add.findViewById(R.id.recycler_view_add_client);
         type(form, "手机号", "13911112222");
@@ -129,7 +129,7 @@ public class ClientFormTest {
     }
 
     @Test
-    public void c4AClearedRequiredFieldWarnsAndIsRefused() {
+    public void aClearedRequiredFieldWarnsAndIsRefused() {
         ClientAddClientActivity add = addScreen();
         ListView form = add.findViewById(R.id.recycler_view_add_client);
         type(form, "客户姓名", "李雷");
@@ -142,7 +142,7 @@ public class ClientFormTest {
     }
 
     @Test
-    public void c3TheRecordShowsTheClientsHeaderAndDetails() {
+    public void theRecordShowsTheClientsHeaderAndDetails() {
         ClientDetailActivity detail = detail(1);
         ServerRule.waitUntil(() -> "赵敏".contentEquals(((TextView) detail.findViewById(R.id.tv_name_clientDetail_activity)).getText()));
         View header = detail.getWindow().getDecorView();
@@ -162,14 +162,14 @@ public class ClientFormTest {
     }
 
     @Test
-    public void c3AMissingClientShowsTheServersMessage() {
+    public void aMissingClientShowsTheServersMessage() {
         ClientDetailActivity detail = detail(999);
         Ui.waitForToast("客户不存在");
         assertEquals("", ((TextView) detail.findViewById(R.id.tv_name_clientDetail_activity)).getText().toString());
     }
 
     @Test
-    public void c5EditingAClientStoresTheFormAndReopensTheRecord() {
+    public void editingAClientStoresTheFormAndReopensTheRecord() {
         ClientDetailActivity detail = detail(1);
         ListView details = details(detail);
         Ui.row(details, "编辑").findViewById(R.id.tv_edit_item_clientDetail).performClick();

@@ -29,7 +29,7 @@ import java.util.Arrays;
 
 import server.Store;
 
-/** C1, C8, C9, C10, C12: the Clients tab's lists and the actions on their rows. */
+/** The Clients tab's lists and the actions on their rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ClientListTest {
@@ -41,7 +41,7 @@ public class ClientListTest {
     }
 
     @Test
-    public void c1TheTeamsClientsAreSearchedFilteredAndSorted() {
+    public void theTeamsClientsAreSearchedFilteredAndSorted() {
         MainActivity main = Ui.mainSlot(rule, "admin", 1);
         ListView all = main.findViewById(R.id.lv_allClient_fragment);
         assertEquals(Arrays.asList("赵敏", "褚亮", "钱伟", "孙丽"), Ui.names(all, 4));
@@ -76,7 +76,7 @@ public class ClientListTest {
     }
 
     @Test
-    public void c1TheOtherPagesShowMineAndTheSharedClients() {
+    public void theOtherPagesShowMineAndTheSharedClients() {
         MainActivity main = Ui.mainSlot(rule, "zhangsan", 1);
         assertEquals(Arrays.asList("赵敏", "钱伟"), Ui.names(main.findViewById(R.id.lv_myClient_fragment), 2));
         assertEquals(Arrays.asList("褚亮"), Ui.names(main.findViewById(R.id.lv_shareToMeClient_fragment), 1));
@@ -91,7 +91,7 @@ public class ClientListTest {
     }
 
     @Test
-    public void c1TheDrawerOnMyPageFiltersMyOwnClients() {
+    public void theDrawerOnMyPageFiltersMyOwnClients() {
         client(1).addProperty("uid", "1");
         client(2).addProperty("uid", "1");
         MainActivity main = Ui.mainSlot(rule, "admin", 1);
@@ -105,7 +105,7 @@ public class ClientListTest {
     }
 
     @Test
-    public void c8ReleasingAClientMovesItToThePublicPool() {
+    public void releasingAClientMovesItToThePublicPool() {
         MainActivity main = Ui.mainSlot(rule, "zhangsan", 1);
         ListView mine = main.findViewById(R.id.lv_myClient_fragment);
         Ui.row(mine, "钱伟").findViewById(R.id.text_delete).performClick();
@@ -116,7 +116,7 @@ public class ClientListTest {
     }
 
     @Test
-    public void c8AClientOfAnotherTeamCannotBeReleased() {
+    public void aClientOfAnotherTeamCannotBeReleased() {
         MainActivity main = Ui.mainSlot(rule, "zhangsan", 1);
         ListView shared = main.findViewById(R.id.lv_shareToMeClient_fragment);
         Ui.row(shared, "褚亮").findViewById(R.id.text_delete).performClick();
@@ -126,7 +126,7 @@ public class ClientListTest {
     }
 
     @Test
-    public void c9FollowingAndUnfollowingToggleTheClient() {
+    public void followingAndUnfollowingToggleTheClient() {
         MainActivity main = Ui.mainSlot(rule, "zhangsan", 1);
         ListView all = main.findViewById(R.id.lv_allClient_fragment);
         View row = Ui.row(all, "赵敏");
@@ -141,7 +141,7 @@ public class ClientListTest {
     }
 
     @Test
-    public void c10TransferringAClientToAColleague() {
+    public void transferringAClientToAColleague() {
         MainActivity main = Ui.mainSlot(rule, "zhangsan", 1);
         ListView all = main.findViewById(R.id.lv_allClient_fragment);
         Ui.row(all, "赵敏").findViewById(R.id.text_translate).performClick();
@@ -162,7 +162,7 @@ public class ClientListTest {
     }
 
     @Test
-    public void c12ASubordinatesClientsOpenFromTheDepartmentTree() {
+    public void aSubordinatesClientsOpenFromTheDepartmentTree() {
         MainActivity main = Ui.mainSlot(rule, "admin", 1);
         ListView nodes = main.findViewById(R.id.lv_department_fragment);
         Ui.row(nodes, "总公司(3人)").findViewById(R.id.id_treenode_icon_relative).performClick();

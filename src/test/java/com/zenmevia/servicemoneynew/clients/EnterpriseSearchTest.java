@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import server.Store;
 
-/** C15: enterprise leads, from the Work tab: search, province and advanced filters, claim. */
+/** Enterprise leads, from the Work tab: search, province and advanced filters, claim. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class EnterpriseSearchTest {
@@ -32,7 +32,7 @@ public class EnterpriseSearchTest {
     }
 
     @Test
-    public void c15LeadsAreSearchedFilteredAndClaimedIntoThePool() {
+    public void leadsAreSearchedFilteredAndClaimedIntoThePool() {
         EnterpriseSearchActivity search = search();
         ListView list = search.findViewById(R.id.lv_enterpriseSearch_activity);
         Ui.names(list, 4);
@@ -69,7 +69,7 @@ public class EnterpriseSearchTest {
     }
 
     @Test
-    public void c15ALeadClaimedMeanwhileShowsTheServersMessage() {
+    public void aLeadClaimedMeanwhileShowsTheServersMessage() {
         ListView list = search().findViewById(R.id.lv_enterpriseSearch_activity);
         Ui.names(list, 4);
         rule.server.store.byId("enterprise_leads", 3).addProperty("claimed", 1);

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C13: clients near the device's location, as markers on the map, from the Work tab. */
+/** Clients near the device's location, as markers on the map, from the Work tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyClientsTest {
     @Rule
@@ -53,7 +53,7 @@ public class NearbyClientsTest {
     }
 
     @Test
-    public void c13AClientHereIsAMarkerThatOpensItsRecord() {
+    public void aClientHereIsAMarkerThatOpensItsRecord() {
         AroundClientActivity map = nearby(30.2799, 120.1300);
         MapView mapView = map.findViewById(R.id.map_view);
         TextView[] window = new TextView[1];
@@ -67,13 +67,13 @@ public class NearbyClientsTest {
     }
 
     @Test
-    public void c13WithoutTheLocationPermissionTheMapStillCloses() {
+    public void withoutTheLocationPermissionTheMapStillCloses() {
         rule.loggedIn("zhangsan");
         Robolectric.buildActivity(AroundClientActivity.class).setup().pause().stop().destroy();
     }
 
     @Test
-    public void c13NoClientNearbySaysSo() {
+    public void noClientNearbySaysSo() {
         assertNotNull(nearby(39.9087, 116.3975));
         Ui.waitForToast("无周边客户");
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
 import server.Store;
 
-/** C6: the "+" menu's 导入通讯录: the device's contacts, ticked and imported as clients. */
+/** The "+" menu's 导入通讯录: the device's contacts, ticked and imported as clients. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class PhoneImportTest {
@@ -99,7 +99,7 @@ public class PhoneImportTest {
     }
 
     @Test
-    public void c6TickedContactsBecomeMyClients() {
+    public void tickedContactsBecomeMyClients() {
         PhoneListActivity list = contactList();
         ListView contacts = list.findViewById(R.id.list_view_phone_list);
         Ui.row(contacts, "13912345678").findViewById(R.id.check_box_phone_list).performClick();
@@ -113,7 +113,7 @@ public class PhoneImportTest {
     }
 
     @Test
-    public void c6NothingTickedOrOnlyExistingClientsImportNothing() {
+    public void nothingTickedOrOnlyExistingClientsImportNothing() {
         PhoneListActivity list = contactList();
         list.findViewById(R.id.text_phone_list_right).performClick();
         Ui.waitForToast("请先选择导入的内容");

@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import server.Store;
 
-/** C11: the public pool, from the Work tab: browse with filters, and reclaim. */
+/** The public pool, from the Work tab: browse with filters, and reclaim. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class PublicPoolTest {
@@ -35,7 +35,7 @@ public class PublicPoolTest {
     }
 
     @Test
-    public void c11ThePoolIsFilteredAndAClientReclaimed() {
+    public void thePoolIsFilteredAndAClientReclaimed() {
         HighSeasClientOrStaffClientActivity pool = pool();
         ListView list = pool.findViewById(R.id.lv_highSeasClient_activity);
         assertEquals(Arrays.asList("冯涛", "陈静"), Ui.names(list, 2));
@@ -54,7 +54,7 @@ public class PublicPoolTest {
     }
 
     @Test
-    public void c11AReclaimedClientLeavesTheOthersListed() {
+    public void aReclaimedClientLeavesTheOthersListed() {
         ListView list = pool().findViewById(R.id.lv_highSeasClient_activity);
         Ui.names(list, 2);
         Ui.row(list, "冯涛").findViewById(R.id.text_delete).performClick();
@@ -63,7 +63,7 @@ public class PublicPoolTest {
     }
 
     @Test
-    public void c11AClientTakenMeanwhileShowsTheServersMessage() {
+    public void aClientTakenMeanwhileShowsTheServersMessage() {
         ListView list = pool().findViewById(R.id.lv_highSeasClient_activity);
         Ui.names(list, 2);
         rule.server.store.byId("clients", 11).addProperty("state", 0);
@@ -73,7 +73,7 @@ public class PublicPoolTest {
     }
 
     @Test
-    public void c11AnAccountWithoutClaimsLeftCannotReclaim() {
+    public void anAccountWithoutClaimsLeftCannotReclaim() {
         ListView list = pool().findViewById(R.id.lv_highSeasClient_activity);
         PreferencesUtil.putString("user_suffix", "g");
         Ui.row(list, "冯涛").findViewById(R.id.text_delete).performClick();

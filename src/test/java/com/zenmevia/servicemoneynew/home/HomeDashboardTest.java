@@ -31,7 +31,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.Arrays;
 
-/** B1, B2: the home dashboard's cards, computed by the server stand-in from stored data, and choosing them. */
+/** The home dashboard's cards, computed by the server stand-in from stored data, and choosing them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class HomeDashboardTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-/** B8-B11: the message centre's counts and entries, today's reminders, clients due for a visit, followed clients. */
+/** The message centre's counts and entries, today's reminders, clients due for a visit, followed clients. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class MessageCentreTest {

@@ -42,7 +42,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** A9, A11, A15-A17: the Mine tab's log-out, update, QR card, share poster and hotline. */
+/** The Mine tab's log-out, update, QR card, share poster and hotline. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     @Rule

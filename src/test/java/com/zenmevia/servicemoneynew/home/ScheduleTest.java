@@ -41,7 +41,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B3: adding a schedule item from the home card (also to the system calendar), and the month's schedule list. */
+/** Adding a schedule item from the home card (also to the system calendar), and the month's schedule list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class ScheduleTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** B7: searching clients from the home search bar. */
+/** Searching clients from the home search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
-/** B4: the statistics screen from the home header, charted from the stored clients, follow-ups and orders. */
+/** The statistics screen from the home header, charted from the stored clients, follow-ups and orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class StatisticsTest {

@@ -25,7 +25,7 @@ import java.util.List;
 
 import server.Store;
 
-/** E6-E8: leave, overtime and business-trip applications, stored for the workflow's approvers. */
+/** Leave, overtime and business-trip applications, stored for the workflow's approvers. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationTest {
     @Rule

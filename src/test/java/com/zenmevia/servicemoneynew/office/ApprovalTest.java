@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Store;
 
-/** E5, E11-E14: the approver's inbox and to-do list, and approving or rejecting what they hold. */
+/** The approver's inbox and to-do list, and approving or rejecting what they hold. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest {
     @Rule

@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.time.LocalDate;
 
-/** E2: my day and month attendance statistics, counted from the stored clock-ins. */
+/** My day and month attendance statistics, counted from the stored clock-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceStatisticsTest {
     @Rule

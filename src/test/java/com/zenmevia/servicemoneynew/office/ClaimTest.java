@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** E9, E10: expense claims and funds requests with receipt photos. */
+/** Expense claims and funds requests with receipt photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimTest {
     @Rule

@@ -44,7 +44,7 @@ import java.util.Locale;
 
 import server.Store;
 
-/** E1: clocking in and out at the office or in the field, allowed by the device's position or the office Wi-Fi. */
+/** Clocking in and out at the office or in the field, allowed by the device's position or the office Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ClockInTest.Geocoded.class)
 public class ClockInTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** E3: the team's month summary, and its drill-downs into late cards, leaves and field cards. */
+/** The team's month summary, and its drill-downs into late cards, leaves and field cards. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamAttendanceTest {
     @Rule

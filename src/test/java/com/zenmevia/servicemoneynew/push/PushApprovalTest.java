@@ -36,7 +36,7 @@ import java.util.Collection;
 
 import server.Store;
 
-/** F: the approver opens a pushed application from its notification and passes it there with an opinion. */
+/** The approver opens a pushed application from its notification and passes it there with an opinion. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PushApprovalTest {
     @Rule

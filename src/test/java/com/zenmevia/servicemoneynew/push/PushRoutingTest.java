@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.function.ToIntFunction;
 
-/** F: opening the notification of a custom message starts the screen of its type, handing over the record's id. */
+/** Opening the notification of a custom message starts the screen of its type, handing over the record's id. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PushRoutingTest {
 

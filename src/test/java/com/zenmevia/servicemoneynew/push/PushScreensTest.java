@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** F: each kind of push opens its screen showing the record stored on the server. */
+/** Each kind of push opens its screen showing the record stored on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushScreensTest {
     @Rule

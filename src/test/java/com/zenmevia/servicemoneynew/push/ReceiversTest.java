@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A10 and the receivers and service the system starts: forced logout, network changes, phone state, MyService. */
+/** The receivers and service the system starts: forced logout, network changes, phone state, MyService. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
     @Rule

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Store;
 
-/** D1-D3: a client's follow-ups: add one with a photo and @colleagues, browse and reply, edit. */
+/** A client's follow-ups: add one with a photo and @colleagues, browse and reply, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpTest {
     @Rule

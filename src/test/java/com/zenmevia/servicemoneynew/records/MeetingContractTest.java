@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Store;
 
-/** D18-D21: a client's meetings (add, browse, edit) and contracts. */
+/** A client's meetings (add, browse, edit) and contracts. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingContractTest {
     @Rule

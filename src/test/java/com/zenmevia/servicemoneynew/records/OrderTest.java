@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** D4-D8: a client's orders: add one with products, browse, approve, add a payment, its payments. */
+/** A client's orders: add one with products, browse, approve, add a payment, its payments. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     @Rule

@@ -45,7 +45,7 @@ import java.util.List;
 
 import server.Store;
 
-/** D23-D25: a client's relations (add, detail, edit), recording a call, the recordings. */
+/** A client's relations (add, detail, edit), recording a call, the recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationRecordingTest {
     @Rule

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** D9-D17: a client's top-ups, gifts and exchanges, reward points: add, browse, approve. */
+/** A client's top-ups, gifts and exchanges, reward points: add, browse, approve. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpGiftPointsTest {
     @Rule

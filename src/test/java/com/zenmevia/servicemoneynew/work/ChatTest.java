@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** E22: the company directory and chat, after the IM login with the usersig the login returns. */
+/** The company directory and chat, after the IM login with the usersig the login returns. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Rule

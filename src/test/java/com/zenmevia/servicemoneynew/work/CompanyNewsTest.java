@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import server.Store;
 
-/** E18: the company news list, its title search and an article. */
+/** The company news list, its title search and an article. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyNewsTest {
     @Rule

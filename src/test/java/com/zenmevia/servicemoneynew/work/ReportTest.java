@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E21: reports computed from the stored clients and orders, over a date range and a department or employee. */
+/** Reports computed from the stored clients and orders, over a date range and a department or employee. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     @Rule

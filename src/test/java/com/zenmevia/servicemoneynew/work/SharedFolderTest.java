@@ -37,7 +37,7 @@ import java.util.List;
 
 import server.Store;
 
-/** E19: the shared folder browsed, a file downloaded and one uploaded. */
+/** The shared folder browsed, a file downloaded and one uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedFolderTest {
     @Rule

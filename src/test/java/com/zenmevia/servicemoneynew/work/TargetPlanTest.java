@@ -28,7 +28,7 @@ import java.util.List;
 
 import server.Store;
 
-/** E20: sales targets with their progress from the approved orders, added and edited. */
+/** Sales targets with their progress from the approved orders, added and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetPlanTest {
     @Rule

@@ -27,7 +27,7 @@ import java.util.List;
 
 import server.Store;
 
-/** E15-E17: work diaries written, browsed, commented and edited from the Work tab. */
+/** Work diaries written, browsed, commented and edited from the Work tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkDiaryTest {
     @Rule
