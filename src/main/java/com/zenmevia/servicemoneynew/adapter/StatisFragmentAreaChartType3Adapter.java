@@ -72,8 +72,8 @@ public class StatisFragmentAreaChartType3Adapter extends BaseAdapter {
 
     holder.mTvName.setText(mDataList.get(position).getDataName());
     // The shared max keeps bars comparable; a value at or above maxPb shows a full bar.
-    holder.mPb.setMax((int) maxPb);
-    holder.mPb.setProgress((int) mDataList.get(position).getDataValue());
+    holder.mPb.setMax(maxPb);
+    holder.mPb.setProgress(mDataList.get(position).getDataValue());
 
     // Only the last row hides its value label. The else branch must set it visible again, since a
     // recycled view may have been the last row.

@@ -75,7 +75,7 @@ public class GetAtClientListPresent {
                 if (getAtCustomerListEntity.getSuccess() == 1) {
                     if (getAtCustomerListEntity.getResult().size() != 0) {
                         for (int i = 0; i < getAtCustomerListEntity.getResult().size(); i++) {
-                            ClientListEntity.ResultBean resultBean = (ClientListEntity.ResultBean) getAtCustomerListEntity.getResult().get(i);
+                            ClientListEntity.ResultBean resultBean = getAtCustomerListEntity.getResult().get(i);
                             ClientResource clientResource = new ClientResource();
                             if (StringUtil.isNull("" + resultBean.getIsTrackidRecord())) {
                                 clientResource.setIsTrackidRecord("0");
@@ -133,7 +133,7 @@ public class GetAtClientListPresent {
                 if (getAtCustomerListEntity.getSuccess() == 1) {
                     if (getAtCustomerListEntity.getResult().size() != 0) {
                         for (int i = 0; i < getAtCustomerListEntity.getResult().size(); i++) {
-                            ClientListEntity.ResultBean resultBean = (ClientListEntity.ResultBean) getAtCustomerListEntity.getResult().get(i);
+                            ClientListEntity.ResultBean resultBean = getAtCustomerListEntity.getResult().get(i);
                             ClientResource clientResource = new ClientResource();
                             if (StringUtil.isNull("" + resultBean.getIsTrackidRecord())) {
                                 clientResource.setIsTrackidRecord("0");
@@ -181,7 +181,7 @@ public class GetAtClientListPresent {
                     clientResourceListSea.clear();
                     if (getAtCustomerListEntity.getResult().size() != 0) {
                         for (int i = 0; i < getAtCustomerListEntity.getResult().size(); i++) {
-                            ClientListEntity.ResultBean resultBean = (ClientListEntity.ResultBean) getAtCustomerListEntity.getResult().get(i);
+                            ClientListEntity.ResultBean resultBean = getAtCustomerListEntity.getResult().get(i);
                             ClientResource clientResource = new ClientResource();
                             if (StringUtil.isNull("" + resultBean.getIsTrackidRecord())) {
                                 clientResource.setIsTrackidRecord("0");

@@ -120,23 +120,23 @@ public class HomeRechartDataPresent {
         ArrayList<RadarEntry> entries1 = new ArrayList<>();
 
         // First series, one value per label in mParties order.
-        entries.add(new RadarEntry((float) raderWapListData.get(0).getGetIdCount(), mParties[0]));
-        entries.add(new RadarEntry((float) raderWapListData.get(0).getGetOrderMainInfo(), mParties[1]));
-        entries.add(new RadarEntry((float) raderWapListData.get(0).getGetmobile_phone(), mParties[2]));
-        entries.add(new RadarEntry((float) raderWapListData.get(0).getGetactual_amount(), mParties[3]));
-        entries.add(new RadarEntry((float) raderWapListData.get(0).getGetattention(), mParties[4]));
-        entries.add(new RadarEntry((float) raderWapListData.get(0).getGetaccounts_user(), mParties[5]));
-        entries.add(new RadarEntry((float) raderWapListData.get(0).getGetcontract_amountCount(), mParties[6]));
+        entries.add(new RadarEntry(raderWapListData.get(0).getGetIdCount(), mParties[0]));
+        entries.add(new RadarEntry(raderWapListData.get(0).getGetOrderMainInfo(), mParties[1]));
+        entries.add(new RadarEntry(raderWapListData.get(0).getGetmobile_phone(), mParties[2]));
+        entries.add(new RadarEntry(raderWapListData.get(0).getGetactual_amount(), mParties[3]));
+        entries.add(new RadarEntry(raderWapListData.get(0).getGetattention(), mParties[4]));
+        entries.add(new RadarEntry(raderWapListData.get(0).getGetaccounts_user(), mParties[5]));
+        entries.add(new RadarEntry(raderWapListData.get(0).getGetcontract_amountCount(), mParties[6]));
 
         // Second series uses the same seven labels in the same order, so the two shapes line up
         // point for point.
-        entries1.add(new RadarEntry((float) raderWapListData.get(0).getGetIdfk_customer(), mParties[0]));
-        entries1.add(new RadarEntry((float) raderWapListData.get(0).getFk_DepartmentIDId(), mParties[1]));
-        entries1.add(new RadarEntry((float) raderWapListData.get(0).getGetFk_salesmanid(), mParties[2]));
-        entries1.add(new RadarEntry((float) raderWapListData.get(0).getGetamountFk(), mParties[3]));
-        entries1.add(new RadarEntry((float) raderWapListData.get(0).getGetfk_Department(), mParties[4]));
-        entries1.add(new RadarEntry((float) raderWapListData.get(0).getGetfk_DepartmentID(), mParties[5]));
-        entries1.add(new RadarEntry((float) raderWapListData.get(0).getGetfk_DepartmentIDCount(), mParties[6]));
+        entries1.add(new RadarEntry(raderWapListData.get(0).getGetIdfk_customer(), mParties[0]));
+        entries1.add(new RadarEntry(raderWapListData.get(0).getFk_DepartmentIDId(), mParties[1]));
+        entries1.add(new RadarEntry(raderWapListData.get(0).getGetFk_salesmanid(), mParties[2]));
+        entries1.add(new RadarEntry(raderWapListData.get(0).getGetamountFk(), mParties[3]));
+        entries1.add(new RadarEntry(raderWapListData.get(0).getGetfk_Department(), mParties[4]));
+        entries1.add(new RadarEntry(raderWapListData.get(0).getGetfk_DepartmentID(), mParties[5]));
+        entries1.add(new RadarEntry(raderWapListData.get(0).getGetfk_DepartmentIDCount(), mParties[6]));
 
 
         RadarDataSet set1 = new RadarDataSet(entries, "");

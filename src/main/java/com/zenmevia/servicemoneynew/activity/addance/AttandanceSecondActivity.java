@@ -446,7 +446,7 @@ public class AttandanceSecondActivity extends Screen {
                 dialog.dismiss();
                 if (entity.getSuccess() == 1) {
                     //弹出框显示签到成功
-                    setOkPop((String) entity.getResult());
+                    setOkPop(entity.getResult());
                     if (textViewLocationGetLocationUpWorkUp.getText().toString().equals("签退"))
                         textViewLocationGetLocationUpWorkUp.setText("已签退");
                     else if (textViewLocationGetLocationUpWorkUp.getText().toString().equals("签到"))
@@ -739,7 +739,7 @@ public class AttandanceSecondActivity extends Screen {
 
                 if (bdLocation.getPoiList() != null && !bdLocation.getPoiList().isEmpty()) {
                     for (int i = 0; i < bdLocation.getPoiList().size(); i++) {
-                        Poi poi = (Poi) bdLocation.getPoiList().get(i);
+                        Poi poi = bdLocation.getPoiList().get(i);
                         sb.append(poi.getName() + ";");
                     }
                 }

@@ -101,7 +101,7 @@ public class AttandceApplyActivity extends Screen {
                     return;
                 }
                 for (int i = 0; i < getListFollowNameEntity.getResult().size(); i++) {
-                    GetListFollowNameEntity.ResultBean resultBean = (GetListFollowNameEntity.ResultBean) getListFollowNameEntity.getResult().get(i);
+                    GetListFollowNameEntity.ResultBean resultBean = getListFollowNameEntity.getResult().get(i);
                     AttandceApplyActivity.this.followPathData.add(resultBean);
                 }
             }
@@ -171,9 +171,9 @@ public class AttandceApplyActivity extends Screen {
                     AttandceApplyActivity.this.sfPopupWindowFollow.dismiss();
                     AttandceApplyActivity.this.backgroundAlpha(1.0f);
                 }
-                AttandceApplyActivity.this.textViewAddSignFlow.setText(((GetListFollowNameEntity.ResultBean) AttandceApplyActivity.this.followPathData.get(position)).getMainworkflow_name());
+                AttandceApplyActivity.this.textViewAddSignFlow.setText(AttandceApplyActivity.this.followPathData.get(position).getMainworkflow_name());
                 AttandceApplyActivity attandceApplyActivity = AttandceApplyActivity.this;
-                attandceApplyActivity.followId = ((GetListFollowNameEntity.ResultBean) attandceApplyActivity.followPathData.get(position)).getMainWorkflowid();
+                attandceApplyActivity.followId = attandceApplyActivity.followPathData.get(position).getMainWorkflowid();
             }
         });
         SFPopupWindow sFPopupWindow2 = new SFPopupWindow(this.context);

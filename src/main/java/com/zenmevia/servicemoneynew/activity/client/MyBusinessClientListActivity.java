@@ -235,7 +235,7 @@ public class MyBusinessClientListActivity extends Screen {
                 } else {
                     // 添加集合数据
                     for (int i = 0; i < subjects.getResult().size(); i++) {
-                        ClientListEntity.ResultBean resultBean = (ClientListEntity.ResultBean) subjects.getResult().get(i);
+                        ClientListEntity.ResultBean resultBean = subjects.getResult().get(i);
                         ClientResource clientResource = new ClientResource();
                         clientResource.setName(resultBean.getCustomer_name());
                         clientResource.setNumber(resultBean.getPhone());
@@ -304,7 +304,7 @@ public class MyBusinessClientListActivity extends Screen {
                 } else {
                     // 添加集合数据
                     for (int i = 0; i < subjects.getResult().size(); i++) {
-                        ClientListEntity.ResultBean resultBean = (ClientListEntity.ResultBean) subjects.getResult().get(i);
+                        ClientListEntity.ResultBean resultBean = subjects.getResult().get(i);
                         ClientResource clientResource = new ClientResource();
                         clientResource.setName(resultBean.getCustomer_name());
                         clientResource.setNumber(resultBean.getPhone());
@@ -380,7 +380,7 @@ public class MyBusinessClientListActivity extends Screen {
                 } else {
                     // 添加集合数据
                     for (int i = 0; i < subjects.getResult().size(); i++) {
-                        ClientListEntity.ResultBean resultBean = (ClientListEntity.ResultBean) subjects.getResult().get(i);
+                        ClientListEntity.ResultBean resultBean = subjects.getResult().get(i);
                         ClientResource clientResource = new ClientResource();
                         clientResource.setName(resultBean.getCustomer_name());
                         clientResource.setNumber(resultBean.getPhone());

@@ -459,10 +459,10 @@ public class StatementDetailOldActivity extends Screen {
             values1.add(entry);
         }
         if (chartLine.getData() != null &&
-                ((LineData) chartLine.getData()).getDataSetCount() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) ((LineData) chartLine.getData()).getDataSetByIndex(0);
+                chartLine.getData().getDataSetCount() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) chartLine.getData().getDataSetByIndex(0);
             lineDataSet.setValues(values1);
-            ((LineData) chartLine.getData()).notifyDataChanged();
+            chartLine.getData().notifyDataChanged();
             chartLine.notifyDataSetChanged();
         } else {
             //添加数据
@@ -550,10 +550,10 @@ public class StatementDetailOldActivity extends Screen {
             valuesBar.add(entry);
         }
         if (chartBar.getData() != null &&
-                ((BarData) chartBar.getData()).getDataSetCount() > 0) {
-            BarDataSet barDataSet = (BarDataSet) ((BarData) chartBar.getData()).getDataSetByIndex(0);
+                chartBar.getData().getDataSetCount() > 0) {
+            BarDataSet barDataSet = (BarDataSet) chartBar.getData().getDataSetByIndex(0);
             barDataSet.setValues(valuesBar);
-            ((BarData) chartBar.getData()).notifyDataChanged();
+            chartBar.getData().notifyDataChanged();
             chartBar.notifyDataSetChanged();
         } else {
             //添加数据

@@ -309,13 +309,13 @@ public class OrderTodoActivity extends Screen {
     public void setFooterData(View view) {
         mRlProduct = (RelativeLayout) view.findViewById(R.id.rl_product_orderReview_footerView);
         mTvProduct = (TextView) view.findViewById(R.id.tv_product_orderReview_footerView);
-        mViewProduct = (View) view.findViewById(R.id.view_product_orderReview_footerView);
+        mViewProduct = view.findViewById(R.id.view_product_orderReview_footerView);
         mRlCollectionDelivery = (RelativeLayout) view.findViewById(R.id.rl_collectionDelivery_orderReview_footerView);
         mTvCollectionDelivery = (TextView) view.findViewById(R.id.tv_collectionDelivery_orderReview_footerView);
-        mViewCollectionDelivery = (View) view.findViewById(R.id.view_collectionDelivery_orderReview_footerView);
+        mViewCollectionDelivery = view.findViewById(R.id.view_collectionDelivery_orderReview_footerView);
         mRlApprove = (RelativeLayout) view.findViewById(R.id.rl_approve_orderReview_footerView);
         mTvApprove = (TextView) view.findViewById(R.id.tv_approve_orderReview_footerView);
-        mViewApprove = (View) view.findViewById(R.id.view_approve_orderReview_footerView);
+        mViewApprove = view.findViewById(R.id.view_approve_orderReview_footerView);
         mLvOrderReviewFooterView = (MyListView) view.findViewById(R.id.mlv_orderReview_footerView);
 
         //设置默认

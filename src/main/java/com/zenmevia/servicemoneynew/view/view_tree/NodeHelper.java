@@ -41,7 +41,7 @@ public class NodeHelper {
         for (int i = 0; i < size; i++) {
             node = nodes.get(i);
             if (node.isRoot()) {
-                result.add((Node) node);
+                result.add(node);
             }
             setNodeIcon(node);
         }

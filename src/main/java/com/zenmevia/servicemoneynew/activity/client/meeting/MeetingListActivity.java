@@ -146,7 +146,7 @@ public class MeetingListActivity extends Screen {
                     } else {
                         GetMeetingListEntity.ResultBean bean;
                         for (int i = 0; i < getMeetingListEntity.getResult().size(); i++) {
-                            bean = (GetMeetingListEntity.ResultBean) getMeetingListEntity.getResult().get(i);
+                            bean = getMeetingListEntity.getResult().get(i);
                             beanList.add(bean);
                         }
                         setlistViewData();
@@ -187,7 +187,7 @@ public class MeetingListActivity extends Screen {
                     } else {
                         GetMeetingListEntity.ResultBean bean;
                         for (int i = 0; i < getMeetingListEntity.getResult().size(); i++) {
-                            bean = (GetMeetingListEntity.ResultBean) getMeetingListEntity.getResult().get(i);
+                            bean = getMeetingListEntity.getResult().get(i);
                             beanList.add(bean);
                         }
                         Message message = new Message();
