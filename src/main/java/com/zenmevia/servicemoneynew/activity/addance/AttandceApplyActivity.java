@@ -3,9 +3,11 @@ package com.zenmevia.servicemoneynew.activity.addance;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -81,13 +83,13 @@ public class AttandceApplyActivity extends Screen {
         this.signFollow = MD5Util.encrypt("loginName=" + this.userName + "&workflowType=考勤补签&key=YOUR_SIGN_KEY").toUpperCase();
         this.context = this;
         this.followPathData = new ArrayList<>();
-        Bundle bundleStringExtra = getIntent().getExtras();
-        this.textViewAttandceDate.setText(bundleStringExtra.getString("date"));
-        this.textViewAttandceWeek.setText(bundleStringExtra.getString("week"));
-        this.textViewAttandceType.setText(bundleStringExtra.getString("frequency"));
-        this.date = bundleStringExtra.getString("date");
-        this.type = bundleStringExtra.getInt("type");
-        this.fre = bundleStringExtra.getInt("fre");
+        Bundle bundle = getIntent().getExtras();
+        this.textViewAttandceDate.setText(bundle.getString("date"));
+        this.textViewAttandceWeek.setText(bundle.getString("week"));
+        this.textViewAttandceType.setText(bundle.getString("frequency"));
+        this.date = bundle.getString("date");
+        this.type = bundle.getInt("type");
+        this.fre = bundle.getInt("fre");
         this.textViewAttandceEntryPersonRight.setText(App.getInstance().getUserNameNotExcludeOther() + "");
     }
 
@@ -144,58 +146,51 @@ public class AttandceApplyActivity extends Screen {
     }
 
     public void setWorkFollowPop() {
-        SFPopupWindow sFPopupWindow = this.sfPopupWindowFollow;
-        if (sFPopupWindow != null && sFPopupWindow.isShowing()) {
+        if (this.sfPopupWindowFollow != null && this.sfPopupWindowFollow.isShowing()) {
             this.sfPopupWindowFollow.dismiss();
             backgroundAlpha(1.0f);
             return;
         }
-        View view = LayoutInflater.from(this.context).inflate(R.layout.pop_menulist_sort, null);
-        this.popViewFollow = view;
-        ListView listView = (ListView) view.findViewById(R.id.menulist_sort);
-        this.listViewSortFollow = listView;
-        Context context = this.context;
-        List<GetListFollowNameEntity.ResultBean> list = this.followPathData;
-        CommonAdapter<GetListFollowNameEntity.ResultBean> commonAdapter = new CommonAdapter<GetListFollowNameEntity.ResultBean>(context, list, R.layout.item_pop_client_enter_layout) {
+        this.popViewFollow = LayoutInflater.from(this.context).inflate(R.layout.pop_menulist_sort, null);
+        this.listViewSortFollow = (ListView) this.popViewFollow.findViewById(R.id.menulist_sort);
+        CommonAdapter<GetListFollowNameEntity.ResultBean> commonAdapter = new CommonAdapter<GetListFollowNameEntity.ResultBean>(this.context, this.followPathData, R.layout.item_pop_client_enter_layout) {
             @Override
             public void setViewData(ViewHolder holder, GetListFollowNameEntity.ResultBean followBean, int position) {
                 holder.setText(followBean.getMainworkflow_name(), R.id.menuitem_sort_right);
             }
         };
-        listView.setAdapter(commonAdapter);
+        this.listViewSortFollow.setAdapter(commonAdapter);
         commonAdapter.notifyDataSetChanged();
         this.listViewSortFollow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view2, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (AttandceApplyActivity.this.sfPopupWindowFollow != null && AttandceApplyActivity.this.sfPopupWindowFollow.isShowing()) {
                     AttandceApplyActivity.this.sfPopupWindowFollow.dismiss();
                     AttandceApplyActivity.this.backgroundAlpha(1.0f);
                 }
                 AttandceApplyActivity.this.textViewAddSignFlow.setText(AttandceApplyActivity.this.followPathData.get(position).getMainworkflow_name());
-                AttandceApplyActivity attandceApplyActivity = AttandceApplyActivity.this;
-                attandceApplyActivity.followId = attandceApplyActivity.followPathData.get(position).getMainWorkflowid();
+                AttandceApplyActivity.this.followId = AttandceApplyActivity.this.followPathData.get(position).getMainWorkflowid();
             }
         });
-        SFPopupWindow sFPopupWindow2 = new SFPopupWindow(this.context);
-        this.sfPopupWindowFollow = sFPopupWindow2;
-        sFPopupWindow2.setContentView(this.popViewFollow);
+        this.sfPopupWindowFollow = new SFPopupWindow(this.context);
+        this.sfPopupWindowFollow.setContentView(this.popViewFollow);
         this.sfPopupWindowFollow.setHeight((getResources().getDisplayMetrics().heightPixels * 1) / 3);
-        this.sfPopupWindowFollow.setWidth(-1);
+        this.sfPopupWindowFollow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.sfPopupWindowFollow.setAnimationStyle(R.style.AnimationPreview);
         this.sfPopupWindowFollow.setOnDismissListener(new poponDismissListener());
         this.sfPopupWindowFollow.setBackgroundDrawable(null);
         backgroundAlpha(0.6f);
         this.sfPopupWindowFollow.update();
-        this.sfPopupWindowFollow.setInputMethodMode(1);
+        this.sfPopupWindowFollow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         this.sfPopupWindowFollow.setTouchable(true);
         this.sfPopupWindowFollow.setOutsideTouchable(true);
         this.sfPopupWindowFollow.setFocusable(true);
-        this.sfPopupWindowFollow.showAtLocation(this.textViewAddSignFlow, 81, 0, 0);
+        this.sfPopupWindowFollow.showAtLocation(this.textViewAddSignFlow, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         this.sfPopupWindowFollow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Dismiss on a touch outside the popup
-                if (event.getAction() != 4) {
+                if (event.getAction() != MotionEvent.ACTION_OUTSIDE) {
                     return false;
                 }
                 AttandceApplyActivity.this.sfPopupWindowFollow.dismiss();
