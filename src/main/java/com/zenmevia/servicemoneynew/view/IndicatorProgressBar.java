@@ -49,16 +49,14 @@ public class IndicatorProgressBar extends ProgressBar {
         m_textPaint.setTextAlign(Paint.Align.CENTER);
         m_textPaint.setTextSize(10f);
         m_textPaint.setFakeBoldText(true);
-        // The numeric indices below are positions in the IndicatorProgressBar styleable array, so
-        // reordering its attributes changes which value each call reads.
         TypedArray typedArray=context.obtainStyledAttributes(attrs,R.styleable.IndicatorProgressBar,defStyleAttr,0);
         if (typedArray!=null){
             // 文字大小
-            m_textPaint.setTextSize(typedArray.getDimension(4, 10f));
+            m_textPaint.setTextSize(typedArray.getDimension(R.styleable.IndicatorProgressBar_textSize, 10f));
             // 文字颜色
-            m_textPaint.setColor(typedArray.getColor(3, Color.WHITE));
+            m_textPaint.setColor(typedArray.getColor(R.styleable.IndicatorProgressBar_textColor, Color.WHITE));
             // 对齐方式
-            int align=typedArray.getInt(2, 1);
+            int align=typedArray.getInt(R.styleable.IndicatorProgressBar_textAlign, 1);
             if(align==0){
                 m_textPaint.setTextAlign(Paint.Align.LEFT);
             }else if(align==1){
@@ -67,7 +65,7 @@ public class IndicatorProgressBar extends ProgressBar {
                 m_textPaint.setTextAlign(Paint.Align.RIGHT);
             }
             // 文字样式
-            int style=typedArray.getInt(5, 1);
+            int style=typedArray.getInt(R.styleable.IndicatorProgressBar_textStyle, 1);
             if(style==0){
                 m_textPaint.setTextSkewX(0.0f);
                 m_textPaint.setFakeBoldText(false);
@@ -80,9 +78,9 @@ public class IndicatorProgressBar extends ProgressBar {
             }
 
             // 进度标识
-            m_indicator=typedArray.getDrawable(1);
+            m_indicator=typedArray.getDrawable(R.styleable.IndicatorProgressBar_progressIndicator);
             // 偏移量
-            m_offset=(int) typedArray.getDimension(0,0);
+            m_offset=(int) typedArray.getDimension(R.styleable.IndicatorProgressBar_offset,0);
             typedArray.recycle();
         }
     }
