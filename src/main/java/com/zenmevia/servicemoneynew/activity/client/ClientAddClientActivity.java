@@ -219,7 +219,7 @@ public class ClientAddClientActivity extends Screen {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 3://拍照
                     //是否拥有读写权限
