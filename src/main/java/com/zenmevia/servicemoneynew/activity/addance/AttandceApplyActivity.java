@@ -109,9 +109,9 @@ public class AttandceApplyActivity extends Screen {
             }
 
             @Override
-            public void onError(Throwable th) {
-                super.onError(th);
-                App.showToast(th.getMessage());
+            public void onError(Throwable e) {
+                super.onError(e);
+                App.showToast(e.getMessage());
             }
         }, this);
         getListFollowNameApi.setLoginName(this.userName);
@@ -233,8 +233,8 @@ public class AttandceApplyActivity extends Screen {
             }
 
             @Override
-            public void onError(Throwable th) {
-                super.onError(th);
+            public void onError(Throwable e) {
+                super.onError(e);
                 AttandceApplyActivity.this.dialog.dismiss();
             }
         }, this);

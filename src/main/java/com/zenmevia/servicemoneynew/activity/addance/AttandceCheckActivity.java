@@ -195,15 +195,15 @@ public class AttandceCheckActivity extends Screen {
                     isTextReviewInformationShow(getReplenishSignShowEntity.getResult().getAuditLogList().size(), getReplenishSignShowEntity.getResult().isComfirm(), textViewCheckAttandceReviewInformation);
                     if (getReplenishSignShowEntity.getResult().getAuditLogList().size() != 0) {
                         listAuding.clear();
-                        GetReplenishSignShowEntity.ResultBean.AuditLogListBean replyMoney = new GetReplenishSignShowEntity.ResultBean.AuditLogListBean();
-                        replyMoney.setApp_time(getReplenishSignShowEntity.getResult().getLst().get(0).getAdd_time());
-                        replyMoney.setComments(getReplenishSignShowEntity.getResult().getLst().get(0).getReason());
-                        replyMoney.setStart_by(getReplenishSignShowEntity.getResult().getLst().get(0).getName());
-                        replyMoney.setState(3);
-                        listAuding.add(replyMoney);
+                        GetReplenishSignShowEntity.ResultBean.AuditLogListBean initiatorLog = new GetReplenishSignShowEntity.ResultBean.AuditLogListBean();
+                        initiatorLog.setApp_time(getReplenishSignShowEntity.getResult().getLst().get(0).getAdd_time());
+                        initiatorLog.setComments(getReplenishSignShowEntity.getResult().getLst().get(0).getReason());
+                        initiatorLog.setStart_by(getReplenishSignShowEntity.getResult().getLst().get(0).getName());
+                        initiatorLog.setState(3);
+                        listAuding.add(initiatorLog);
                         for (int i = 0; i < getReplenishSignShowEntity.getResult().getAuditLogList().size(); i++) {
-                            GetReplenishSignShowEntity.ResultBean.AuditLogListBean AuditLogListBean = getReplenishSignShowEntity.getResult().getAuditLogList().get(i);
-                            listAuding.add(AuditLogListBean);
+                            GetReplenishSignShowEntity.ResultBean.AuditLogListBean auditLogListBean = getReplenishSignShowEntity.getResult().getAuditLogList().get(i);
+                            listAuding.add(auditLogListBean);
                         }
                         setListData(getReplenishSignShowEntity.getResult().getLst().get(0).getIs_approved());
                     }

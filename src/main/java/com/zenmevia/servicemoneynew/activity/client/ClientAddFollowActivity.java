@@ -1037,11 +1037,11 @@ public class ClientAddFollowActivity extends Screen {
                 switch (msg.what){
 
                     case DELETE_PHOTO:
-                        int po=msg.arg1;
+                        int position=msg.arg1;
                         // msg.arg1 is an index into photoNameList, and removing it shifts every
                         // later name down by one. DELETE_PHOTO must equal the what value that
                         // MyGridImageAdapter sends through the handler it receives at creation.
-                        photoNameList.remove(po);
+                        photoNameList.remove(position);
                         for(int k=0;k<photoNameList.size();k++){
                             LogUtils.d("此时的图片名称为：",photoNameList.get(k));
                         }

@@ -266,9 +266,8 @@ public class ClientAddOrderMutiActivity extends Screen {
         sfPopupWindowPeople = new SFPopupWindow(context);
         sfPopupWindowPeople.setContentView(popViewPeople);
         int h = getResources().getDisplayMetrics().heightPixels * 1 / 3;
-        int sfPopupWindowWidth = -1;
         sfPopupWindowPeople.setHeight(h);
-        sfPopupWindowPeople.setWidth(sfPopupWindowWidth);
+        sfPopupWindowPeople.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         sfPopupWindowPeople.setAnimationStyle(R.style.AnimationPreview);
         sfPopupWindowPeople.setOnDismissListener(new poponDismissListener());
         backgroundAlpha(0.6f);
@@ -961,8 +960,7 @@ public class ClientAddOrderMutiActivity extends Screen {
     }
 
     public void sendNewOrderMainInfo() {
-        String sendLoginName = stringLoginName;
-        String sign = MD5Util.encrypt("loginName=" + sendLoginName + "&workflowId=" + workfollowId + "&key=sl").toUpperCase();
+        String sign = MD5Util.encrypt("loginName=" + stringLoginName + "&workflowId=" + workfollowId + "&key=sl").toUpperCase();
         String order_purchase_date = textViewOrderAddBuyDate.getText().toString();
         String next_trace_time = textViewAddOrderLimitDate.getText().toString();
         String payInfo_to_account_time = textViewOrderAddRecieveMoneyDate.getText().toString();
@@ -1021,7 +1019,7 @@ public class ClientAddOrderMutiActivity extends Screen {
                 App.showToast(e.getMessage());
             }
         }, this);
-        addOrderMainInfoPostApi.setName(sendLoginName);
+        addOrderMainInfoPostApi.setName(stringLoginName);
         addOrderMainInfoPostApi.setSign(sign);
         addOrderMainInfoPostApi.setWorkflowId(workfollowId);//流程ID
         addOrderMainInfoPostApi.setNext_trace_time(next_trace_time);//到期日期

@@ -430,7 +430,6 @@ public class ClientChangeFollowActivity extends Screen {
                 setPopWindowType();
                 break;
             case R.id.text_view_change_follow_save:
-                String content = this.content;
                 String feedBackAdvice = editTextChangeFollowFeedBackAdvice.getText().toString();
                 String compentAdvice = editTextChangeFollowCompentAdvice.getText().toString();
 

@@ -274,9 +274,7 @@ public class MyProductClientListActivity extends Screen {
         typeDataList = new ArrayList<>();
         typeLevelList = new ArrayList<>();
         userName = App.getInstance().getUserName();
-        String str = "loginName=" + userName + "&key=YOUR_SIGN_KEY";
-        String str1 = MD5Util.encrypt(str).toUpperCase();
-        sign = str1;
+        sign = MD5Util.encrypt("loginName=" + userName + "&key=YOUR_SIGN_KEY").toUpperCase();
         textViewCommonClientTitlePush.setText("我的产品客户");
         for (int i = 0; i < rightData.length; i++) {
             stringListRight.add(rightData[i]);

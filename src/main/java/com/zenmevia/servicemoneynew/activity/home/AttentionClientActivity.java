@@ -43,8 +43,7 @@ public class AttentionClientActivity extends Screen{
         mRlBack= (RelativeLayout) findViewById(R.id.rl_back_attentionClient_activity);
         mLv= (ListView) findViewById(R.id.lv_attentionClient_activity);
         userName= App.getInstance().getUserName();
-        String kl="loginname="+userName+"&key=YOUR_SIGN_KEY";
-        sign= MD5Util.encrypt(kl).toUpperCase();
+        sign= MD5Util.encrypt("loginname="+userName+"&key=YOUR_SIGN_KEY").toUpperCase();
     }
 
     @Override

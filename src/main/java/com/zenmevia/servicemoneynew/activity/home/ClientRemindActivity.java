@@ -48,8 +48,7 @@ public class ClientRemindActivity extends Screen{
         mRlBack= (RelativeLayout) findViewById(R.id.rl_back_clientRemind_activity);
         mLv= (ListView) findViewById(R.id.lv_clientRemind_activity);
         userName= App.getInstance().getUserName();
-        String kl="loginname="+userName+"&key=YOUR_SIGN_KEY";
-        sign= MD5Util.encrypt(kl).toUpperCase();
+        sign= MD5Util.encrypt("loginname="+userName+"&key=YOUR_SIGN_KEY").toUpperCase();
     }
 
     @Override

@@ -120,10 +120,10 @@ public class PhoneListActivity extends Screen {
         scrollView_home.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean onQueryTextChange(String p1) {
+            public boolean onQueryTextChange(String newText) {
                 searchList.clear();
                 for (int i = 0; i < arrayList.size(); i++) {
-                    if (TextUtils.isEmpty(p1)) {
+                    if (TextUtils.isEmpty(newText)) {
                         list_view_phone_search_list.setVisibility(View.GONE);
                         listViewPhoneList.setVisibility(View.VISIBLE);
                         isAllSelected = false;
@@ -147,9 +147,9 @@ public class PhoneListActivity extends Screen {
                         }
 
                         PhoneListBean phoneListBean = arrayList.get(i);
-                        LogUtils.i("搜索发生改变", phoneListBean.getName() + "==" + p1);
+                        LogUtils.i("搜索发生改变", phoneListBean.getName() + "==" + newText);
                         String name = phoneListBean.getName();
-                        if (name.startsWith(p1)) {
+                        if (name.startsWith(newText)) {
                             searchList.add(phoneListBean);
 
                         }
@@ -186,7 +186,7 @@ public class PhoneListActivity extends Screen {
             }
 
             @Override
-            public boolean onQueryTextSubmit(String p1) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });

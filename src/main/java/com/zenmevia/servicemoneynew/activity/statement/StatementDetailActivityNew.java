@@ -352,11 +352,11 @@ public class StatementDetailActivityNew extends Screen {
                 }
             });
             //宽度为屏幕的一半
-            int xPos = getResources().getDisplayMetrics().widthPixels * 1 / 2;
+            int popWidth = getResources().getDisplayMetrics().widthPixels * 1 / 2;
             clientPopupWindow = new SFPopupWindow(context);
             clientPopupWindow.setContentView(viewList);
             clientPopupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
-            clientPopupWindow.setWidth(xPos);
+            clientPopupWindow.setWidth(popWidth);
             clientPopupWindow.setAnimationStyle(R.style.PopupAnimation);
             clientPopupWindow.update();
             clientPopupWindow.setBackgroundDrawable(new BitmapDrawable());

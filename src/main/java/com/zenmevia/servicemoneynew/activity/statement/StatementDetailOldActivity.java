@@ -329,9 +329,7 @@ public class StatementDetailOldActivity extends Screen {
             //宽度为屏幕宽度的一半
             DisplayMetrics dm = getResources().getDisplayMetrics();
             int width_device = dm.widthPixels;
-            int weight =1;
-            int height = 2;
-            int popWidth = width_device * weight / height;
+            int popWidth = width_device * 1 / 2;
 
             //设置菜单宽度
             clientPopupWindow = new SFPopupWindow(context);

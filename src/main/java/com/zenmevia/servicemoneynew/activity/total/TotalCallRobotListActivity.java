@@ -300,10 +300,10 @@ public class TotalCallRobotListActivity extends Screen {
                 }
                 // 125 is the only code MyHandler.handleMessage acts on. obj is resultBeanList
                 // itself.
-                Message what = new Message();
-                what.what = 125;
-                what.obj = resultBeanList;
-                myHandler.sendMessage(what);
+                Message message = new Message();
+                message.what = 125;
+                message.obj = resultBeanList;
+                myHandler.sendMessage(message);
             }
 
             @Override
@@ -540,10 +540,10 @@ public class TotalCallRobotListActivity extends Screen {
                             resultBeanList.add(resultBean);
                             isFirstList.add(true);
                         }
-                        Message what = new Message();
-                        what.what = 125;
-                        what.obj = resultBeanList;
-                        myHandler.sendMessage(what);
+                        Message message = new Message();
+                        message.what = 125;
+                        message.obj = resultBeanList;
+                        myHandler.sendMessage(message);
                         xrefreshViewTotalCallrobot.stopLoadMore();
                     }
                 } else {

@@ -127,10 +127,8 @@ public class AddApplyForMoneyActivity extends Screen {
         stringLoginName= App.getInstance().getUserName();
         // The list signature includes workflowType, while the upload and submit signature does
         // not. Both are uppercase MD5 hex of a key=value string joined with &.
-        String haha = "loginName=" + stringLoginName+ "&workflowType="+"请款" + "&" + "key=YOUR_SIGN_KEY";
-        String haha2 = "loginName=" + stringLoginName + "&" + "key=YOUR_SIGN_KEY";
-        sign = MD5Util.encrypt(haha).toUpperCase();
-        signAdd = MD5Util.encrypt(haha2).toUpperCase();
+        sign = MD5Util.encrypt("loginName=" + stringLoginName+ "&workflowType="+"请款" + "&" + "key=YOUR_SIGN_KEY").toUpperCase();
+        signAdd = MD5Util.encrypt("loginName=" + stringLoginName + "&" + "key=YOUR_SIGN_KEY").toUpperCase();
         followPathData=new ArrayList<>();
         photoNameList=new ArrayList<>();
         bitmapList=new ArrayList<>();

@@ -506,9 +506,7 @@ public class AddExpenseAccountActivity extends Screen {
 
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-        Uri contentUri = photoOutputUri;
-
-        mediaScanIntent.setData(contentUri);
+        mediaScanIntent.setData(photoOutputUri);
 
         sendBroadcast(mediaScanIntent);
         startActivityForResult(intent, CROP_PHOTO_REQUEST_CODE);
@@ -646,8 +644,8 @@ public class AddExpenseAccountActivity extends Screen {
             final Activity activity = mActivityReference.get();
             if (activity != null) {
                 if (msg.what == DELETE_PHOTO) {
-                    int totalNumber = msg.arg1;
-                    photoNameList.remove(totalNumber);
+                    int deletedIndex = msg.arg1;
+                    photoNameList.remove(deletedIndex);
                     for (int i = 0; i < photoNameList.size(); i++) {
                         LogUtils.d("此时的图片名称为：",photoNameList.get(i));
                     }

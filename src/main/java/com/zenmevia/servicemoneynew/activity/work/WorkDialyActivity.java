@@ -351,14 +351,14 @@ public class WorkDialyActivity extends Screen{
     public void setListData() {
         commonAdapter = new CommonAdapter<GetListPageEntity.ResultBeanList>(WorkDialyActivity.this, resultBeanList, R.layout.item_work_dialy_layout) {
             @Override
-            public void setViewData(ViewHolder ViewHolder, GetListPageEntity.ResultBeanList list, int position) {
-                CircleImageView circleImageView = (CircleImageView) ViewHolder.getView(R.id.civ_workDialy_item);
-                TextView tvname = (TextView) ViewHolder.getView(R.id.tv_name_workDialy_item);
-                TextView tvDate = (TextView) ViewHolder.getView(R.id.tv_date_workDialy_item);
-                TextView tvRemindPerson = (TextView) ViewHolder.getView(R.id.tv_remindPerson_workDialy_item);
-                TextView tvWorkLog = (TextView) ViewHolder.getView(R.id.tv_workLog_workDialy_item);
-                TextView tvWorkDate = (TextView) ViewHolder.getView(R.id.tv_workDate_workDialy_item);
-                TextView tvCommentNum = (TextView) ViewHolder.getView(R.id.tv_commentNum_workDialy_item);
+            public void setViewData(ViewHolder holder, GetListPageEntity.ResultBeanList list, int position) {
+                CircleImageView circleImageView = (CircleImageView) holder.getView(R.id.civ_workDialy_item);
+                TextView tvname = (TextView) holder.getView(R.id.tv_name_workDialy_item);
+                TextView tvDate = (TextView) holder.getView(R.id.tv_date_workDialy_item);
+                TextView tvRemindPerson = (TextView) holder.getView(R.id.tv_remindPerson_workDialy_item);
+                TextView tvWorkLog = (TextView) holder.getView(R.id.tv_workLog_workDialy_item);
+                TextView tvWorkDate = (TextView) holder.getView(R.id.tv_workDate_workDialy_item);
+                TextView tvCommentNum = (TextView) holder.getView(R.id.tv_commentNum_workDialy_item);
                 setTextViewShowText(tvCommentNum,list.getCommentCount()+"");
                 setTextViewShowText(tvDate, list.getAddtime());
                 setTextViewShowText(tvname,list.getAddname());
@@ -367,10 +367,10 @@ public class WorkDialyActivity extends Screen{
                 setTextViewShowText(tvWorkDate, "工作时间：" + list.getStart_time() + "至" + list.getEnd_time());
 
 
-                TextView tvItemWorkDayly = (TextView) ViewHolder.getView(R.id.text_view_item_work_dialy);
-                TextView tvEntryPersonRight = (TextView) ViewHolder.getView(R.id.text_view_work_dialy_entry_person_right);
-                TextView tvDirectorRight = (TextView) ViewHolder.getView(R.id.text_view_work_dialy_director_right);
-                TextView tvContntRight = (TextView) ViewHolder.getView(R.id.text_view_work_dialy_content_right);
+                TextView tvItemWorkDayly = (TextView) holder.getView(R.id.text_view_item_work_dialy);
+                TextView tvEntryPersonRight = (TextView) holder.getView(R.id.text_view_work_dialy_entry_person_right);
+                TextView tvDirectorRight = (TextView) holder.getView(R.id.text_view_work_dialy_director_right);
+                TextView tvContntRight = (TextView) holder.getView(R.id.text_view_work_dialy_content_right);
                 setTextViewShowText(tvItemWorkDayly, "" + list.getAddtime());
                 setTextViewShowText(tvEntryPersonRight, "" + list.getAddname());
                 setTextViewShowText(tvDirectorRight, "" + list.getRemark2());

@@ -70,10 +70,8 @@ public class AddBonusCoinsActivity extends Screen {
         textViewCommonClientTitlePush.setText("添加奖励积分");
         context = this;
         stringLoginName = App.getInstance().getUserName();
-        String str = "loginName=" + stringLoginName + "&workflowType=奖励积分" + "&key=SIGN_KEY_PLACEHOLDER";
-        String str2 = "loginName=" + stringLoginName + "&key=SIGN_KEY_PLACEHOLDER";
-        sign = MD5Util.encrypt(str).toUpperCase();
-        signAdd = MD5Util.encrypt(str2).toUpperCase();
+        sign = MD5Util.encrypt("loginName=" + stringLoginName + "&workflowType=奖励积分" + "&key=SIGN_KEY_PLACEHOLDER").toUpperCase();
+        signAdd = MD5Util.encrypt("loginName=" + stringLoginName + "&key=SIGN_KEY_PLACEHOLDER").toUpperCase();
         followPathData = new ArrayList<>();
         if(hasFollow){
             linearLayoutWorkFollowBonus.setVisibility(View.VISIBLE);

@@ -436,10 +436,7 @@ public class AddGiveAndExchangeActivity extends Screen {
 
             sfPopupWindowPeople = new SFPopupWindow(context);
             sfPopupWindowPeople.setContentView(popViewPeople);
-            int h = getResources().getDisplayMetrics().heightPixels;
-            int h1 = h * 1;
-            h1 = h1 / 3;
-            sfPopupWindowPeople.setHeight(h1);
+            sfPopupWindowPeople.setHeight(getResources().getDisplayMetrics().heightPixels * 1 / 3);
             sfPopupWindowPeople.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
             sfPopupWindowPeople.setAnimationStyle(R.style.AnimationPreview);
             sfPopupWindowPeople.setOnDismissListener(new poponDismissListener());
@@ -545,10 +542,7 @@ public class AddGiveAndExchangeActivity extends Screen {
             });
             sfPopupWindow = new SFPopupWindow(context);
             sfPopupWindow.setContentView(popView);
-            int h = getResources().getDisplayMetrics().heightPixels;
-            int h1 = h * 1;
-            h1 = h1 / 3;
-            sfPopupWindow.setHeight(h1);
+            sfPopupWindow.setHeight(getResources().getDisplayMetrics().heightPixels * 1 / 3);
             sfPopupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
             sfPopupWindow.setAnimationStyle(R.style.AnimationPreview);
             sfPopupWindow.update();

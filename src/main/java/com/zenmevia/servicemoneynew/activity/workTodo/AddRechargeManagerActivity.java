@@ -113,19 +113,19 @@ public class AddRechargeManagerActivity extends Screen {
     stringLoginName= App.getInstance().getUserName();
     //获取流程时，传递参数的MD5加密
     String stringProjectMd5=
-        new StringBuilder().append("loginName=").append(stringLoginName)
-            .append("&workflowType=充值")
-            .append("&key=sl").toString();
+        "loginName=" + stringLoginName
+            + "&workflowType=充值"
+            + "&key=sl";
     //新增充值时，传递参数的MD5加密
     String stringListMd5=
-        new StringBuilder().append("loginName=").append(stringLoginName)
-            .append("&customerId=").append(App.getInstance().getClientID())
-            .append("&key=sl").toString();
+        "loginName=" + stringLoginName
+            + "&customerId=" + App.getInstance().getClientID()
+            + "&key=sl";
     //充值方式的MD5加密
     String stringListMd5Type=
-        new StringBuilder().append("loginName=").append(stringLoginName)
-            .append("&fieldName=").append("Top_up_mode")
-            .append("&key=sl").toString();
+        "loginName=" + stringLoginName
+            + "&fieldName=" + "Top_up_mode"
+            + "&key=sl";
     signType=MD5Util.encrypt(stringListMd5Type).toUpperCase();
 
     sign = MD5Util.encrypt(stringProjectMd5).toUpperCase();

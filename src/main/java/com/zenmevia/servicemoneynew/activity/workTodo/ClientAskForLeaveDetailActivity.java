@@ -195,8 +195,7 @@ public  class ClientAskForLeaveDetailActivity extends Screen {
                     }
 
                     if ( getAskForLeaveDetailEntity.getResult().isComfirm()){
-                        int isConfirmedApproved = is_approved;
-                        switch (isConfirmedApproved) {
+                        switch (is_approved) {
                             case 1:
                                 linearAskForLeaveHide.setVisibility(View.VISIBLE);
                                 textViewAskForLeaveState.setText(R.string.state_ing);
@@ -231,9 +230,9 @@ public  class ClientAskForLeaveDetailActivity extends Screen {
             }
 
             @Override
-            public void onError(Throwable Throwable) {
-                super.onError(Throwable);
-                App.showToast(Throwable.getMessage());
+            public void onError(Throwable e) {
+                super.onError(e);
+                App.showToast(e.getMessage());
             }
         }, ClientAskForLeaveDetailActivity.this);
 

@@ -218,8 +218,7 @@ public class AddTargetPlanActivity extends Screen {
             clientPopupWindow.setTouchInterceptor(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    int action = event.getAction();
-                    if (action == 4) {
+                    if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                         clientPopupWindow.dismiss();
                         backgroundAlpha(1f);
                         return true;

@@ -133,8 +133,8 @@ public class TargetPlanListActivity extends Screen {
         });
         mEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView tv, int keyCode, KeyEvent event) {
-                if(keyCode == EditorInfo.IME_ACTION_SEARCH){
+            public boolean onEditorAction(TextView tv, int actionId, KeyEvent event) {
+                if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     page = 1;
                     if (!TextUtils.isEmpty(mEt.getText().toString())) {
                         dialog = showLoadingDialog(context);
