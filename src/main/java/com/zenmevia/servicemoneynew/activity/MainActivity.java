@@ -213,7 +213,7 @@ public class MainActivity extends Screen {
                 RxBus.getBus().send(haveNewVersion);
                 String url = newVersionEntity.getResult().getUrl();
                 if (StringUtil.isNotEmpty(url)) {
-                    downPresent.showLoginOutDialog(MainActivity.this, url, newVersionEntity.getResult().getForcibly_update());
+                    downPresent.showUpdateDialog(MainActivity.this, url, newVersionEntity.getResult().getForcibly_update());
                 }
             }
         }

@@ -336,8 +336,8 @@ public class App extends MultiDexApplication {
     public int getWorkOverTimeID() {
         return PreferencesUtil.getInt("work_over_time_id");
     }
-    public void saveWorkOverTimeID(int workDialyId) {
-        PreferencesUtil.putInt("work_over_time_id", workDialyId);
+    public void saveWorkOverTimeID(int workOverTimeId) {
+        PreferencesUtil.putInt("work_over_time_id", workOverTimeId);
 
     }
     public int getRechargeMoneyID() {
@@ -561,8 +561,8 @@ public class App extends MultiDexApplication {
             return false;
         }
     }
-    public void setBooleanAppSelfLogin(boolean getIs) {
-        PreferencesUtil.putBoolean("isSelfLoginCheckbox",getIs);
+    public void setBooleanAppSelfLogin(boolean selfLogin) {
+        PreferencesUtil.putBoolean("isSelfLoginCheckbox",selfLogin);
     }
 
     public void setIsForced(int isFord) {
@@ -581,8 +581,8 @@ public class App extends MultiDexApplication {
     public void setUserNameNotExcludeOther(String username) {
         PreferencesUtil.putString("username_not_exclude_other",username);
     }
-    public void setUserDeparment(String username) {
-        PreferencesUtil.putString("user_deparment",username);
+    public void setUserDeparment(String department) {
+        PreferencesUtil.putString("user_deparment",department);
     }
     public void setUserDeparmentID(int id) {
         PreferencesUtil.putInt("user_deparment_id",id);

@@ -21,7 +21,7 @@ public class Constants {
             ERROR.put("010203", "登录已失效，请重新登录");
         }
 
-        public static Map getError() {
+        public static Map<String, String> getError() {
             return ERROR;
         }
     }

@@ -220,9 +220,9 @@ public class FragmentClientFragment extends StateFragment {
         clientResourceList = new ArrayList<>();
         clientResourceListSea = new ArrayList<>();
         userName = App.getInstance().getUserName();
-        String strObjName = "loginName=" + userName + "&key=YOUR_SIGN_KEY";
-        sign = MD5Util.encrypt(strObjName).toUpperCase();
-        signPhoto = MD5Util.encrypt(strObjName).toUpperCase();
+        String signSource = "loginName=" + userName + "&key=YOUR_SIGN_KEY";
+        sign = MD5Util.encrypt(signSource).toUpperCase();
+        signPhoto = MD5Util.encrypt(signSource).toUpperCase();
         for (int i = 0; i < rightData.length; i++) {
             stringListRight.add(rightData[i]);
         }
@@ -385,7 +385,6 @@ public class FragmentClientFragment extends StateFragment {
             });
             popupWindowSearchType = new SFPopupWindow(context);
             popupWindowSearchType.setContentView(viewType);
-            int width = context.getResources().getDisplayMetrics().heightPixels * 1 / 3;
             popupWindowSearchType.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindowSearchType.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindowSearchType.setAnimationStyle(R.style.PopupAnimation);
@@ -617,8 +616,8 @@ public class FragmentClientFragment extends StateFragment {
             });
             sortPopupWindow = new SFPopupWindow(getActivity());
             sortPopupWindow.setContentView(viewSort);
-            int width = getResources().getDisplayMetrics().heightPixels * 1 / 3;
-            sortPopupWindow.setHeight(width);
+            int popupHeight = getResources().getDisplayMetrics().heightPixels * 1 / 3;
+            sortPopupWindow.setHeight(popupHeight);
             sortPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             sortPopupWindow.setAnimationStyle(R.style.PopupAnimation);
             sortPopupWindow.update();
@@ -1153,7 +1152,7 @@ public class FragmentClientFragment extends StateFragment {
     }
 
     public void choiceFromAlbum() {
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, CHOICE_FROM_ALBUM_REQUEST_CODE);
     }
@@ -1424,10 +1423,10 @@ public class FragmentClientFragment extends StateFragment {
                 relativeLayoutClient.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClientResource ClientResource = clientResourceListSea.get(position);
-                        App.getInstance().saveClientID(ClientResource.getClientId());
-                        App.getInstance().saveClientName(ClientResource.getName());
-                        App.getInstance().saveClientDiscountNumber(ClientResource.getDiscountNumber());
+                        ClientResource clientResource = clientResourceListSea.get(position);
+                        App.getInstance().saveClientID(clientResource.getClientId());
+                        App.getInstance().saveClientName(clientResource.getName());
+                        App.getInstance().saveClientDiscountNumber(clientResource.getDiscountNumber());
                         Intent intent = new Intent(context, ClientDetailActivity.class);
                         if (StringUtil.isNull(item.getNumber() + "")) {
                             PreferencesUtil.putString("SeaPhoneNumber", "");

@@ -152,7 +152,7 @@ public class FragmentMineFragment extends StateFragment {
         }
     }
 
-    public void showLoginOutDialog(Context context, final String downloadUrl) {//Show the app update download dialog
+    public void showUpdateDialog(Context context, final String downloadUrl) {//Show the app update download dialog
         if (downDialog == null) {
             downDialog = new Dialog(context, R.style.FullScreenDialogBlack);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -355,7 +355,7 @@ public class FragmentMineFragment extends StateFragment {
      * Get user card
      */
     private void businessCard() {
-        BusinessCardApi getBonusApi = new BusinessCardApi(new HttpOnNextListener<BusinessCardEntity>() {
+        BusinessCardApi businessCardApi = new BusinessCardApi(new HttpOnNextListener<BusinessCardEntity>() {
 
             @Override
             public void onNext(BusinessCardEntity cardEntity) throws JSONException {
@@ -375,7 +375,7 @@ public class FragmentMineFragment extends StateFragment {
                 super.onError(e);
             }
         }, thisFragment);
-        HttpManager.getInstance().doHttpDealFragment(getBonusApi);
+        HttpManager.getInstance().doHttpDealFragment(businessCardApi);
     }
 
     @Override

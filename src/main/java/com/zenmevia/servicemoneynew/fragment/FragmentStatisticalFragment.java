@@ -339,11 +339,11 @@ public class FragmentStatisticalFragment extends StateFragment {
                         //首页提醒
                         mTvTitle1.setText(getStatisticalTipsEntity.getResult().getIndexTip().get(0).getTitle());
                         int numPage = 0;
-                        // pageNums holds the remainder of the item count divided by 3, not a page
+                        // remainder holds the remainder of the item count divided by 3, not a page
                         // count. One extra page is added when it is non-zero. For example, 7 items
                         // give remainder 1 and 3 pages; the last page holds only item 6.
-                        int pageNums = getStatisticalTipsEntity.getResult().getIndexTip().get(0).getData().size() % 3;
-                        if (pageNums > 0) {
+                        int remainder = getStatisticalTipsEntity.getResult().getIndexTip().get(0).getData().size() % 3;
+                        if (remainder > 0) {
                             numPage = getStatisticalTipsEntity.getResult().getIndexTip().get(0).getData().size() / 3 + 1;
                         } else {
                             numPage = getStatisticalTipsEntity.getResult().getIndexTip().get(0).getData().size() / 3;
@@ -354,7 +354,7 @@ public class FragmentStatisticalFragment extends StateFragment {
                             // takes. Every earlier page takes exactly three items, starting at i *
                             // 3.
                             if ((i + 1) == numPage) {
-                                switch (pageNums) {
+                                switch (remainder) {
                                     case 0:
                                         break;
                                     case 1:
@@ -888,7 +888,7 @@ public class FragmentStatisticalFragment extends StateFragment {
         float barSpace = 0.0f;
         float barWidth = 0.7f;
         // two data sets share the width of each group
-        barData.setBarWidth(barWidth / (float) 2);
+        barData.setBarWidth(barWidth / 2);
 
         // Grouping has to come after setBarWidth and after both data sets are in the BarData,
         // because it moves each entry's x using the current bar width. Starting from 0, group i
@@ -909,7 +909,7 @@ public class FragmentStatisticalFragment extends StateFragment {
      * This builds a two-line chart from the first two results, using the same parsing and label
      * pairing as the grouped bar chart. A tap publishes the same filter event.
      */
-    private void initLineChart(LineChart webView, List<GetStatisticalDataEntity.Result> resultList, final String filedName) {
+    private void initLineChart(LineChart lineChart, List<GetStatisticalDataEntity.Result> resultList, final String filedName) {
         List<String> xValues = new ArrayList<>();
         List<Float> values1 = new ArrayList<>();
         List<Float> values2 = new ArrayList<>();
@@ -937,13 +937,13 @@ public class FragmentStatisticalFragment extends StateFragment {
             }
         }
 
-        LineChartUtil lineChartUtil = new LineChartUtil(webView);
+        LineChartUtil lineChartUtil = new LineChartUtil(lineChart);
         // The first series must be drawn through showLineChart, which receives the labels, before
         // addLine adds the second series.
         lineChartUtil.showLineChart(values1, "1", Color.parseColor("#35afe0"), xValues);
         lineChartUtil.addLine(values2, "2", Color.parseColor("#fc6c77"));
 
-        webView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 SelectClientFragmentEvent event = new SelectClientFragmentEvent();
@@ -951,7 +951,7 @@ public class FragmentStatisticalFragment extends StateFragment {
                 event.setNexus("包含");
                 // The value comes from the axis formatter that LineChartUtil installed, so the
                 // tapped point is turned back into its category name.
-                event.setValue(webView.getXAxis().getValueFormatter().getFormattedValue(e.getX(), null));
+                event.setValue(lineChart.getXAxis().getValueFormatter().getFormattedValue(e.getX(), null));
                 RxBus.getBus().send(event);
             }
 

@@ -141,10 +141,10 @@ public class HomeFragment extends StateFragment {
         nowDate = TimeSetUtil.getNowDate(year, month, day);
         stringSign = "loginname=" + userName + "&key=sl";
         signDepart = MD5Util.encrypt("loginName=" + userName + "&key=sl").toUpperCase();
-        String mg3 = "loginName=" + userName + "&key=sl";
+        String signSource = "loginName=" + userName + "&key=sl";
         stringVersionName = App.getInstance().getVersionName();
         sign = MD5Util.encrypt(stringSign).toUpperCase();
-        signVersion = MD5Util.encrypt(mg3).toUpperCase();
+        signVersion = MD5Util.encrypt(signSource).toUpperCase();
         signSpecial = MD5Util.encrypt("loginName=" + userName + "&id=0&key=sl").toUpperCase();
         //注册
         if (!App.getInstance().getSetAliasState()) {
@@ -280,7 +280,7 @@ public class HomeFragment extends StateFragment {
                     String url = newVersionEntity.getResult().getUrl();
                     int forcibly_update = newVersionEntity.getResult().getForcibly_update();
                     if (StringUtil.isNotEmpty(url)) {
-                        downPresent.showLoginOutDialog(getInstance(), url, forcibly_update);
+                        downPresent.showUpdateDialog(getInstance(), url, forcibly_update);
                     }
 
                 }

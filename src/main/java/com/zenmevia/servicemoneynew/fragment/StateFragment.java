@@ -219,10 +219,10 @@ public abstract class StateFragment extends RxFragment {
     /**
      * 设置标题
      */
-    protected void setScreenTitle(String resId) {
+    protected void setScreenTitle(String title) {
         Toolbar mToolbar = mContentView.findViewById(R.id.toolbar);
         if (mToolbar != null) {
-            mToolbar.setTitle(resId);
+            mToolbar.setTitle(title);
         }
     }
 
@@ -232,10 +232,10 @@ public abstract class StateFragment extends RxFragment {
             text_view_common_middle.setText(resId);
         }
     }
-    protected void setScreenTitleMiddle(String resId) {
+    protected void setScreenTitleMiddle(String title) {
         TextView text_view_common_middle = mContentView.findViewById(R.id.text_view_common_middle);
         if (text_view_common_middle != null) {
-                text_view_common_middle.setText(resId);
+                text_view_common_middle.setText(title);
         }
     }
 
@@ -422,14 +422,13 @@ public abstract class StateFragment extends RxFragment {
 
 
     /**
-     * -1 is the value of MATCH_PARENT. Height is a third of the screen in integer pixels, so 1920
+     * The width is MATCH_PARENT. Height is a third of the screen in integer pixels, so 1920
      * px gives 640.
      */
     public void showPopList(final TextView sortText) {
-        int WIDTH = -1;
         //用来得到界面的高度
         int height = getResources().getDisplayMetrics().heightPixels;
-        showPopListCommon(sortText, R.layout.pop_menulist_sort, R.id.menulist_sort, WIDTH, height * 1 / 3, R.style.AnimationPreview, 0.6f);
+        showPopListCommon(sortText, R.layout.pop_menulist_sort, R.id.menulist_sort, ViewGroup.LayoutParams.MATCH_PARENT, height * 1 / 3, R.style.AnimationPreview, 0.6f);
     }
 
     /**

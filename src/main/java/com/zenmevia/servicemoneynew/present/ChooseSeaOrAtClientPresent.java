@@ -171,8 +171,6 @@ public class ChooseSeaOrAtClientPresent {
                 popupWindowSearchType.setContentView(viewType);
 
 
-                int screenW = context.getResources().getDisplayMetrics().heightPixels;
-                int high = screenW * 1 / 3;
                 popupWindowSearchType.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 popupWindowSearchType.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -141,7 +141,7 @@ public class DownLoadNewVersionPresent {
         getNewVersionApi.setStringSign(signVersion);
         HttpManager.getInstance().doHttpDeal(getNewVersionApi);
     }
-    public void showLoginOutDialog(Context mContext, final String downloadUrl, final int isForced) {
+    public void showUpdateDialog(Context mContext, final String downloadUrl, final int isForced) {
         if (downDialog == null) {
             downDialog = new Dialog(mContext, R.style.FullScreenDialogBlack);
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

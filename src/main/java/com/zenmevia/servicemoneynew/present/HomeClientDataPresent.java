@@ -47,11 +47,11 @@ public class HomeClientDataPresent {
                 if (getHomeCustomerEntity.getSuccess() == 1){
                     // The visit count goes through DoubleUtils.doubleTrans2, while the other three
                     // counts are concatenated as they come.
-                    String string = DoubleUtils.doubleTrans2(getHomeCustomerEntity.getResult().getTrackidRecordCount());
+                    String visitCount = DoubleUtils.doubleTrans2(getHomeCustomerEntity.getResult().getTrackidRecordCount());
                     setStyleAndColor("" + getHomeCustomerEntity.getResult().getNewCustomerCount(), textViewAddClientClientNumber, "个");
                     setStyleAndColor("" + getHomeCustomerEntity.getResult().getNewOrderCount(), textViewAddClientConnectNumber, "个");
                     setStyleAndColor("" + getHomeCustomerEntity.getResult().getCustomerCount(), textViewTotalClientNumber, "个");
-                    setStyleAndColor(string, textViewVisitClientClientNumber, "次");
+                    setStyleAndColor(visitCount, textViewVisitClientClientNumber, "次");
                 }else {
                     App.showToast(getHomeCustomerEntity.getMsg());
                 }
@@ -62,14 +62,14 @@ public class HomeClientDataPresent {
         HttpManager.getInstance().doHttpDealFragment(getHomeCustomerApi);
     }
     /**
-     * Styles str blue and exactly one following character normal, so str1 should be a single
+     * Styles number blue and exactly one following character normal, so unit should be a single
      * character. For example, "12"+"个" gives blue 0–2 and normal 2–3. Any further suffix
      * characters keep the TextView's own style.
      */
-    public void setStyleAndColor(String str, TextView textView, String str1) {
-        SpannableString s = new SpannableString(str + str1);
-        s.setSpan(new TextAppearanceSpan(context, R.style.styleBlue), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        s.setSpan(new TextAppearanceSpan(context, R.style.styleNormal), str.length(), str.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    public void setStyleAndColor(String number, TextView textView, String unit) {
+        SpannableString s = new SpannableString(number + unit);
+        s.setSpan(new TextAppearanceSpan(context, R.style.styleBlue), 0, number.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new TextAppearanceSpan(context, R.style.styleNormal), number.length(), number.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(s, TextView.BufferType.SPANNABLE);
     }
 }

@@ -145,7 +145,7 @@ public class ApprovedFragment extends StateFragment {
                 }
 
                 if (!TextUtils.isEmpty(item.getHeader())) {
-                    Glide.with(ApprovedFragment.this.getContext())
+                    Glide.with(getContext())
                             .load(item.getHeader())
                             .into(ivHeader);
                 } else {
@@ -160,9 +160,9 @@ public class ApprovedFragment extends StateFragment {
                 }
 
                 if (item.getIs_approved() == -1 || item.getIs_approved() == 4) {
-                    llCircle.setBackground(ApprovedFragment.this.getContext().getResources().getDrawable(R.drawable.circle_red_statistical_3_bg));
+                    llCircle.setBackground(getContext().getResources().getDrawable(R.drawable.circle_red_statistical_3_bg));
                 } else {
-                    llCircle.setBackground(ApprovedFragment.this.getContext().getResources().getDrawable(R.drawable.circle_green_bg));
+                    llCircle.setBackground(getContext().getResources().getDrawable(R.drawable.circle_green_bg));
                 }
 
                 tvContent1.setText(item.getDeptname());

@@ -142,7 +142,7 @@ public class InitiatedFragment extends StateFragment {
                 }
 
                 if (!TextUtils.isEmpty(item.getHeader())) {
-                    Glide.with(InitiatedFragment.this.getContext())
+                    Glide.with(getContext())
                             .load(item.getHeader())
                             .into(ivHeader);
                 } else {
@@ -157,9 +157,9 @@ public class InitiatedFragment extends StateFragment {
                 }
 
                 if (item.getIs_approved() == -1 || item.getIs_approved() == 4) {
-                    llCircle.setBackground(InitiatedFragment.this.getContext().getResources().getDrawable(R.drawable.circle_red_statistical_3_bg));
+                    llCircle.setBackground(getContext().getResources().getDrawable(R.drawable.circle_red_statistical_3_bg));
                 } else {
-                    llCircle.setBackground(InitiatedFragment.this.getContext().getResources().getDrawable(R.drawable.circle_green_bg));
+                    llCircle.setBackground(getContext().getResources().getDrawable(R.drawable.circle_green_bg));
                 }
 
                 tvContent1.setText(item.getDeptname());

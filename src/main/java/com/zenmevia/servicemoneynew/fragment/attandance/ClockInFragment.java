@@ -610,15 +610,15 @@ public class ClockInFragment extends StateFragment {
         }
         photo_file = new File(path, "/" + photoFileName);
         photoPath = path + "/" + photoFileName;
-        Uri path1;
+        Uri photoUri;
         if (android.os.Build.VERSION.SDK_INT < 24) {
-            path1 = Uri.fromFile(photo_file);
+            photoUri = Uri.fromFile(photo_file);
         } else {
-            path1 = FileProvider.getUriForFile(getContext(), "com.zenmevia.servicemoneynew.fileprovider", photo_file);
+            photoUri = FileProvider.getUriForFile(getContext(), "com.zenmevia.servicemoneynew.fileprovider", photo_file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         // 指定存储路径，这样就可以保存原图了
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, path1);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         startActivityForResult(intent, 1111);
     }
 

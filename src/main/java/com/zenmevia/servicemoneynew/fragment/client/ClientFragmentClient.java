@@ -376,25 +376,25 @@ public class ClientFragmentClient extends StateFragment implements View.OnClickL
     public void getClientInfo() {
         GetClientInfoApi api = new GetClientInfoApi(new HttpOnNextListener<ClientInforEntity>() {
             @Override
-            public void onNext(ClientInforEntity resultBean) {
-                if (resultBean.getSuccess()==1){
+            public void onNext(ClientInforEntity clientInforEntity) {
+                if (clientInforEntity.getSuccess()==1){
                     dialog.dismiss();
                     //首先获取头像，用glide显示头像
-                    stringHeadUrl = ""+resultBean.getResult().getCustomerPhoto();
+                    stringHeadUrl = ""+clientInforEntity.getResult().getCustomerPhoto();
                     Glide.with(getActivity()).load(stringHeadUrl).error(R.mipmap.guai).into(imageViewClientHead);
-                    textViewClientName.setText(""+resultBean.getResult().getCustomerName());
-                    stringCustomeName = ""+resultBean.getResult().getCustomerName();
-                    for (int i = 0; i < resultBean.getResult().getCustomerInfo().size(); i++) {
-                        ClientInforEntity.ResultBean.CustomerInfoBean customerInfoBean = resultBean.getResult().getCustomerInfo().get(i);
+                    textViewClientName.setText(""+clientInforEntity.getResult().getCustomerName());
+                    stringCustomeName = ""+clientInforEntity.getResult().getCustomerName();
+                    for (int i = 0; i < clientInforEntity.getResult().getCustomerInfo().size(); i++) {
+                        ClientInforEntity.ResultBean.CustomerInfoBean customerInfoBean = clientInforEntity.getResult().getCustomerInfo().get(i);
                         //找出这个值并赋值给电话号码
-                        if (resultBean.getResult().getCustomerInfo().get(i).getFiledname().equals("phone")&&resultBean.getResult().getCustomerInfo().get(i).getFiledtitle().equals("手机号")){
-                            stringPhone = resultBean.getResult().getCustomerInfo().get(i).getValue();
+                        if (clientInforEntity.getResult().getCustomerInfo().get(i).getFiledname().equals("phone")&&clientInforEntity.getResult().getCustomerInfo().get(i).getFiledtitle().equals("手机号")){
+                            stringPhone = clientInforEntity.getResult().getCustomerInfo().get(i).getValue();
                         }
                         dataClient.add(customerInfoBean);
                     }
                     setRecycleViewData();
                 }else{
-                    App.showToast(resultBean.getMsg());
+                    App.showToast(clientInforEntity.getMsg());
                     dialog.dismiss();
                 }
             }

@@ -52,21 +52,21 @@ public class ExceptionEngine {
             // code must not be null, because equals is called on it directly. A code not listed
             // below gets no message assigned by this method.
             if (code.equals("000001")) {
-                ex.message = (String) Constants.HttpServiceError.getError().get("000001");
+                ex.message = Constants.HttpServiceError.getError().get("000001");
             } else if (code.equals("000101")) {
-                ex.message = (String) Constants.HttpServiceError.getError().get("000101");
+                ex.message = Constants.HttpServiceError.getError().get("000101");
             } else if (code.equals("000102")) {
-                ex.message = (String) Constants.HttpServiceError.getError().get("000102");
+                ex.message = Constants.HttpServiceError.getError().get("000102");
             } else if (code.equals("000102")) {
-                ex.message = (String) Constants.HttpServiceError.getError().get("000102");
+                ex.message = Constants.HttpServiceError.getError().get("000102");
             } else if (code.equals("010101")) {
-                ex.message = (String) Constants.HttpServiceError.getError().get("010101");
+                ex.message = Constants.HttpServiceError.getError().get("010101");
             } else if (code.equals("010102")) {
-                ex.message = (String) Constants.HttpServiceError.getError().get("010102");
+                ex.message = Constants.HttpServiceError.getError().get("010102");
             } else if (code.equals("010103")) {
-                ex.message = (String) Constants.HttpServiceError.getError().get("010103");
+                ex.message = Constants.HttpServiceError.getError().get("010103");
             } else if (code.equals("010203")) {
-                ex.message = (String) Constants.HttpServiceError.getError().get("010203");
+                ex.message = Constants.HttpServiceError.getError().get("010203");
             } else if (code.equals("-1")) {
                 ex.message = e.getMessage();
             }

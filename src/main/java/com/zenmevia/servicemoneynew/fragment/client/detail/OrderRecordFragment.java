@@ -86,8 +86,8 @@ public class OrderRecordFragment extends StateFragment {
     private void getData() {
         String userName = App.getInstance().getUserName();
         int id = App.getApp().getClientID();
-        String strTime = "loginName=" + userName + "&id=" + id + "&key=sl";
-        String sign = MD5Util.encrypt(strTime);
+        String signSource = "loginName=" + userName + "&id=" + id + "&key=sl";
+        String sign = MD5Util.encrypt(signSource);
         sign = sign.toUpperCase();
 
         GetOrderMianInfoApi getOrderMianInfoApi = new GetOrderMianInfoApi(new HttpOnNextListener<OrderMainInfoEntity>() {
