@@ -841,7 +841,7 @@ public class AddClientListAdapter extends BaseAdapter {
 /***
  * 创建底部Dialog
  */
-public void setDialogShow(final int position, String sign,final TextView textView,final FiledNameEntity.ResultBean resultBean) {
+public void setDialogShow(final int position, String popTitle,final TextView textView,final FiledNameEntity.ResultBean resultBean) {
     View contentView = LayoutInflater.from(mContext).inflate(
             R.layout.show_popup_window_date, null);
     //底部弹出日期选择
@@ -877,8 +877,8 @@ public void setDialogShow(final int position, String sign,final TextView textVie
     dialog.show();
     TextView cancle = (TextView) contentView.findViewById(R.id.tv_cancle);
     TextView ensure = (TextView) contentView.findViewById(R.id.tv_ensure);
-    TextView textView1=(TextView)contentView.findViewById(R.id.tv_pop_title);
-    textView1.setText(sign);
+    TextView tvTitle=(TextView)contentView.findViewById(R.id.tv_pop_title);
+    tvTitle.setText(popTitle);
     cancle.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View arg0) {

@@ -202,7 +202,7 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
         // the quantity is valid, sends message 124.
         View mView = LayoutInflater.from(context).inflate(R.layout.common_dialog_list_name_layout,
                 null);
-        ListView recyclerView = mView
+        ListView listView = mView
                 .findViewById(R.id.list_view_pull_common);
 
         CommonAdapter<GetProductListEntity.ResultBean> adapter = new CommonAdapter<GetProductListEntity.ResultBean>(
@@ -210,14 +210,13 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
 
             @Override
             public void setViewData(ViewHolder holder, GetProductListEntity.ResultBean item, final int position) {
-                String str = item.getProducts_name();
-                holder.setText(str, R.id.menuitem_sort_right);
+                holder.setText(item.getProducts_name(), R.id.menuitem_sort_right);
 
             }
         };
-        recyclerView.setAdapter(adapter);
+        listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        recyclerView.setAdapter(adapter);
+        listView.setAdapter(adapter);
         final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog);
         dialog.setContentView(mView);
 
@@ -234,7 +233,7 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);       //按返回键可以返回
         dialog.show();
-        recyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int positionName, long id) {
                 // positionName indexes productListData, while position is still the row in

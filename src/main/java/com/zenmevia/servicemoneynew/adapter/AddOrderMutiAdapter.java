@@ -459,15 +459,15 @@ public class AddOrderMutiAdapter extends CommonBaseAdapter {
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         listView.setAdapter(adapter);
-        final Dialog mCameraDialog = new Dialog(context, R.style.Theme_Light_Dialog);
-        mCameraDialog.setContentView(dialogView);
-        Window win = mCameraDialog.getWindow();
+        final Dialog dialog = new Dialog(context, R.style.Theme_Light_Dialog);
+        dialog.setContentView(dialogView);
+        Window win = dialog.getWindow();
         // The dialog sits at the bottom at full width, and its height wraps the list. Touching
         // outside or pressing back closes it.
         win.setGravity(Gravity.BOTTOM);
 
         win.setWindowAnimations(R.style.dialogStyle);
-        mCameraDialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
+        dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
         // 获得window窗口的属性
         android.view.WindowManager.LayoutParams lp = win.getAttributes();
         // 设置窗口宽度为充满全屏
@@ -476,9 +476,9 @@ public class AddOrderMutiAdapter extends CommonBaseAdapter {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // 将属性设置给窗口
         win.setAttributes(lp);
-        mCameraDialog.setCanceledOnTouchOutside(true);
-        mCameraDialog.setCancelable(true);
-        mCameraDialog.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.show();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -492,7 +492,7 @@ public class AddOrderMutiAdapter extends CommonBaseAdapter {
                 String productStyle = productListData.get(i).getProducts_spec();
                 // The dialog closes before validation, so after a failed check the row must be
                 // tapped again to pick.
-                mCameraDialog.dismiss();
+                dialog.dismiss();
                 // The name is shown before the fields below are checked. If a check fails, the new
                 // name stays on screen while prices keep their old values and no message is sent.
                 textViewProductName.setText(productName);
@@ -530,7 +530,7 @@ public class AddOrderMutiAdapter extends CommonBaseAdapter {
                 setTotalCoins(textViewProductCoins, goodCount, oneCoinsPrice);
                 setDiscountPrice(textViewDiscountPrice, goodCount, discount_value, singlePrice);
                 setShouldReceieveAmount(textViewAmountRecieve, goodCount, discount_value, singlePrice, discount_amount);
-                orderSubProductBean.setRemark1(((double) goodCount) * singlePrice + "");
+                orderSubProductBean.setRemark1(goodCount * singlePrice + "");
                 orderSubProductBean.setUnit_price(singlePrice);
                 // Both prices are sent so the row can later switch between them through the
                 // checkbox without reopening the dialog.
@@ -540,7 +540,7 @@ public class AddOrderMutiAdapter extends CommonBaseAdapter {
                 orderSubProductBean.setAll_price_after(StringUtil.StringToDouble(textViewDiscountPrice.getText().toString()));
                 orderSubProductBean.setRemark4(editTextDisNumber.getText().toString());
                 orderSubProductBean.setQuantity(goodCount);
-                orderSubProductBean.setIntegral(((double)goodCount)*oneCoinsPrice);
+                orderSubProductBean.setIntegral(goodCount*oneCoinsPrice);
                 orderSubProductBean.setSingleIntegral(oneCoinsPrice);
                 orderSubProductBean.setPosition(position);
                 // Real and registered quantities are read back from the row's fields, so they keep
@@ -566,21 +566,21 @@ public class AddOrderMutiAdapter extends CommonBaseAdapter {
 
     public void setTotalCoins(TextView textViewProductCoins, int goodCount, double singlePrice) {
         // Same formula as the total price, applied to per-unit coins and formatted with doubleTwo.
-        textViewProductCoins.setText(DoubleUtils.doubleTwo(((double) goodCount) * singlePrice) + "");
+        textViewProductCoins.setText(DoubleUtils.doubleTwo(goodCount * singlePrice) + "");
     }
 
     /**
      * Total before any discount: count times unit price, formatted with doubleTwo.
      */
     public void setTotalPrice(TextView textViewProductTotalPrice, int goodCount, double origin_price) {
-        textViewProductTotalPrice.setText(DoubleUtils.doubleTwo((double) goodCount * origin_price) + "");
+        textViewProductTotalPrice.setText(DoubleUtils.doubleTwo(goodCount * origin_price) + "");
     }
 
     /**
      * Example: 3 × 20.00 × 80 / 100 = 48.00. A ratio of 100 leaves the total unchanged.
      */
     public void setDiscountPrice(TextView textViewDiscountPrice, int goodCount, double discount_value, double origin_price) {
-        textViewDiscountPrice.setText(DoubleUtils.doubleTwo(((double) goodCount) * origin_price * discount_value / 100) + "");
+        textViewDiscountPrice.setText(DoubleUtils.doubleTwo(goodCount * origin_price * discount_value / 100) + "");
     }
 
     /**
@@ -590,11 +590,11 @@ public class AddOrderMutiAdapter extends CommonBaseAdapter {
      * read back.
      */
     public void setShouldReceieveAmount(TextView textViewAmountRecieve, int goodCount, double discount_value, double origin_price, double discount_amount) {
-        if (((double) goodCount) * origin_price * discount_value / 100 < discount_amount) {
+        if (goodCount * origin_price * discount_value / 100 < discount_amount) {
             App.showToast("优惠金额不可以超过折后金额");
             return;
         }
-        textViewAmountRecieve.setText(DoubleUtils.doubleTwo(((double) goodCount * origin_price * discount_value) / 100 - discount_amount) + "");
+        textViewAmountRecieve.setText(DoubleUtils.doubleTwo((goodCount * origin_price * discount_value) / 100 - discount_amount) + "");
 
     }
 

@@ -356,8 +356,8 @@ public class ClientMyAdapter extends BaseAdapter {
             myViewHolder.relativeLayoutPhone.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     if (StringUtil.isNotEmpty(data.get(i).getNumber())) {
-                        Intent intent = new Intent("android.intent.action.DIAL");
-                        intent.setData(Uri.parse(("tel:" + data.get(i).getNumber())));
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
+                        intent.setData(Uri.parse("tel:" + data.get(i).getNumber()));
                         context.startActivity(intent);
                     } else {
                         App.showToast("不可拨打电话");

@@ -59,7 +59,7 @@ public class ClientMyAdapterNew extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(final int i, View view, ViewGroup viewGroup) {
@@ -109,8 +109,8 @@ public class ClientMyAdapterNew extends BaseAdapter {
         viewHolder.relativeLayoutPhone.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (StringUtil.isNotEmpty(data.get(i).getNumber())) {
-                    Intent intent = new Intent("android.intent.action.DIAL");
-                    intent.setData(Uri.parse(("tel:" + data.get(i).getNumber())));
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse("tel:" + data.get(i).getNumber()));
                     context.startActivity(intent);
                 } else {
                     App.showToast("不可拨打电话");

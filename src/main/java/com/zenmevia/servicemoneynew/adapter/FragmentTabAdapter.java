@@ -71,7 +71,7 @@ public class FragmentTabAdapter implements BottomBar.OnTabSelectedListener {
      * The second argument is never read. Index 2 opens the popup instead of switching pages, and
      * currentTab and the bottom bar stay unchanged.
      */
-    public void onCheckedChanged(int index, int newPosition) {
+    public void onCheckedChanged(int index, int prePosition) {
 
         if (index == 2) {
             // The popup is created once and then reused on every later selection of index 2.

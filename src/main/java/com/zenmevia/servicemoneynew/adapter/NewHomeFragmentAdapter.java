@@ -284,9 +284,9 @@ public class NewHomeFragmentAdapter extends BaseAdapter {
                             @Override
                             public void onLoadingCallBack(ProgressBar progressBar, int position) {
                                 viewHolder.mTvIndicatorPb.setTranslationX(position);
-                                double i = targetPlanPageListEntity.getResult().getList().get(0).getSalestarget() == 0 ? 0 : targetPlanPageListEntity.getResult().getList().get(0).getAchievement() / targetPlanPageListEntity.getResult().getList().get(0).getSalestarget() * 100.0F;
-                                viewHolder.mTvIndicatorPb.setText(String.format("%.1f", i) + "%");
-                                if (i == 0)
+                                double percent = targetPlanPageListEntity.getResult().getList().get(0).getSalestarget() == 0 ? 0 : targetPlanPageListEntity.getResult().getList().get(0).getAchievement() / targetPlanPageListEntity.getResult().getList().get(0).getSalestarget() * 100.0F;
+                                viewHolder.mTvIndicatorPb.setText(String.format("%.1f", percent) + "%");
+                                if (percent == 0)
                                     viewHolder.mIpb.setProgress(0);
                             }
 
@@ -298,8 +298,8 @@ public class NewHomeFragmentAdapter extends BaseAdapter {
                                     viewHolder.mTvIndicatorPb.setText("0%");
                                     return;
                                 }
-                                double i = (int) targetPlanPageListEntity.getResult().getList().get(0).getAchievement() / targetPlanPageListEntity.getResult().getList().get(0).getSalestarget() * 100.0F;
-                                viewHolder.mTvIndicatorPb.setText(String.format("%.1f", i) + "%");
+                                double percent = (int) targetPlanPageListEntity.getResult().getList().get(0).getAchievement() / targetPlanPageListEntity.getResult().getList().get(0).getSalestarget() * 100.0F;
+                                viewHolder.mTvIndicatorPb.setText(String.format("%.1f", percent) + "%");
                             }
                         });
                     } else {

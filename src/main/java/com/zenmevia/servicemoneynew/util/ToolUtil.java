@@ -28,8 +28,7 @@ public class ToolUtil {
      * @return 
      */  
   public static Spanned setFormatStrColor(String content, String target, String color) {  
-      String str = content;  
-      String head = str.replaceFirst(Pattern.quote(target), Matcher.quoteReplacement("<font color=\"" + color + "\">" + target + "</font>"));  
+      String head = content.replaceFirst(Pattern.quote(target), Matcher.quoteReplacement("<font color=\"" + color + "\">" + target + "</font>"));  
       return Html.fromHtml(head);  
   }  
 	/**

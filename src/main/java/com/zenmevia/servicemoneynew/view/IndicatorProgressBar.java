@@ -216,7 +216,7 @@ public class IndicatorProgressBar extends ProgressBar {
     }
 
     public interface onLoadingCallBackListener{
-        void onLoadingCallBack(ProgressBar  progressBar, int maxValue);
-        void onFinish(ProgressBar  progressBar, int maxValue);
+        void onLoadingCallBack(ProgressBar  progressBar, int indicatorStart);
+        void onFinish(ProgressBar  progressBar, int indicatorStart);
     }
 }

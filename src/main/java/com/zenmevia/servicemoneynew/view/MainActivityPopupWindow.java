@@ -46,7 +46,7 @@ public class MainActivityPopupWindow extends PopupWindow {
         mIvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainActivityPopupWindow.this.dismiss();
+                dismiss();
             }
         });
         mLlAddClient.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,7 @@ public class MainActivityPopupWindow extends PopupWindow {
             public void onClick(View v) {
                 Intent intent = new Intent(context, ClientAddClientActivity.class);
                 context.startActivity(intent);
-                MainActivityPopupWindow.this.dismiss();
+                dismiss();
             }
         });
         mLlLog.setOnClickListener(new View.OnClickListener() {
@@ -62,16 +62,16 @@ public class MainActivityPopupWindow extends PopupWindow {
             public void onClick(View v) {
                 Intent intent = new Intent(context, AddWorkDialyActivity.class);
                 context.startActivity(intent);
-                MainActivityPopupWindow.this.dismiss();
+                dismiss();
             }
         });
         mLlImportAddressBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //动态申请读取联系人权限
-                int hasWriteContactsPermission = ContextCompat.checkSelfPermission(context,
+                int hasReadContactsPermission = ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_CONTACTS);
-                if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                if (hasReadContactsPermission != PackageManager.PERMISSION_GRANTED) {
                     // Without READ_CONTACTS, the click only asks for it, using request code 2 to
                     // match the result, and returns. The popup stays open, and this click does not
                     // start the contact list.
@@ -82,7 +82,7 @@ public class MainActivityPopupWindow extends PopupWindow {
                     //有读联系人权限
                     Intent intent = new Intent(context, PhoneListActivity.class);
                     context.startActivity(intent);
-                    MainActivityPopupWindow.this.dismiss();
+                    dismiss();
                 }
             }
         });
@@ -92,7 +92,7 @@ public class MainActivityPopupWindow extends PopupWindow {
                 //打卡
                 Intent intent = new Intent(context, AttendanceSignInActivity.class);
                 context.startActivity(intent);
-                MainActivityPopupWindow.this.dismiss();
+                dismiss();
             }
         });
 

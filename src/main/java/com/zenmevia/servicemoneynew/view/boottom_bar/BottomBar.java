@@ -358,17 +358,17 @@ public class BottomBar extends LinearLayout {
             // Shown means translationY 0. Hidden means shifting down by the bar's own height, for
             // example 56 px high gives translationY 56, which moves it fully below its bottom
             // edge.
-            int height2 = visible ? 0 : height;
+            int translation = visible ? 0 : height;
 
             // Translate the bottom navigation.
             if (isAnimation) {
                 // Animate the translation.
                 animate().setInterpolator(mInterpolator)
                         .setDuration(TRANSLATE_DURATION_MILLIS)
-                        .translationY(height2);
+                        .translationY(translation);
             } else {
                 // Translate the view right now.
-                ViewCompat.setTranslationY(this, height2);
+                ViewCompat.setTranslationY(this, translation);
             }
         }
     }

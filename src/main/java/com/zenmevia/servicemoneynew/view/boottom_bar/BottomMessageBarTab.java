@@ -79,7 +79,7 @@ public class BottomMessageBarTab extends FrameLayout {
     /**
      * Returns the message count view, mMessageNum.
      */
-    public TextView getmShopNum() {
+    public TextView getMessageNum() {
         return mMessageNum;
     }
 
@@ -87,8 +87,8 @@ public class BottomMessageBarTab extends FrameLayout {
      * Replaces the view that setMessageNum writes to. The new view is not added to this tab's
      * layout.
      */
-    public void setmShopNum(TextView mShopNum) {
-        this.mMessageNum = mShopNum;
+    public void setMessageNum(TextView messageNum) {
+        this.mMessageNum = messageNum;
     }
 
 

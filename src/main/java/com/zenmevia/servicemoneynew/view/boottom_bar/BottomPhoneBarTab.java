@@ -70,15 +70,15 @@ public class BottomPhoneBarTab extends FrameLayout {
         init(context, nomalIcon, title);
     }
 
-    public TextView getmShopNum() {
+    public TextView getMessageNum() {
         return mMessageNum;
     }
 
     /**
      * Replaces the badge view; later setMessageNum calls write to this view, not the inflated one.
      */
-    public void setmShopNum(TextView mPhoneNumNum) {
-        this.mMessageNum = mPhoneNumNum;
+    public void setMessageNum(TextView messageNum) {
+        this.mMessageNum = messageNum;
     }
 
     /**

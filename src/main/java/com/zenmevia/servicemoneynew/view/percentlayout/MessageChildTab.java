@@ -110,11 +110,11 @@ public class MessageChildTab extends FrameLayout {
         setBackgroundDrawable(drawable);
         typedArray.recycle();
         // Inflated without a parent, then added as this FrameLayout's only child.
-        LinearLayout inflate = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_bottom_bar, null);
-        mIcon = (ImageView) inflate.findViewById(R.id.image_view_layout_bottom_bar);
-        mShopNum = (TextView) inflate.findViewById(R.id.text_view_layout_bottom_bar);
-        mTvTitle = (TextView) inflate.findViewById(R.id.text_view_layout_bottom_bar_title);
-        addView(inflate);
+        LinearLayout rootView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_bottom_bar, null);
+        mIcon = (ImageView) rootView.findViewById(R.id.image_view_layout_bottom_bar);
+        mShopNum = (TextView) rootView.findViewById(R.id.text_view_layout_bottom_bar);
+        mTvTitle = (TextView) rootView.findViewById(R.id.text_view_layout_bottom_bar_title);
+        addView(rootView);
     }
 
     /**
