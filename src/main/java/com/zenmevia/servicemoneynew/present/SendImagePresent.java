@@ -176,7 +176,7 @@ public class SendImagePresent {
         } else {
             photoUri = Uri.fromFile(outputImage);
         }
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         screen.startActivityForResult(intent, 3);
 

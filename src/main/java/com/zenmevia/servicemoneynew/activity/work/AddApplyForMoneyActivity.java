@@ -430,7 +430,7 @@ public class AddApplyForMoneyActivity extends Screen {
     }
     private void choiceFromAlbum() {
         // The system picker is limited to images.
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, CHOICE_FROM_ALBUM_REQUEST_CODE);
     }
