@@ -35,6 +35,7 @@ import com.zenmevia.servicemoneynew.activity.workTodo.RechargeManagerDetailActiv
 import com.zenmevia.servicemoneynew.fragment.client.detail.BonusPointsFragment;
 import com.zenmevia.servicemoneynew.fragment.client.detail.GiveExchangeFragment;
 import com.zenmevia.servicemoneynew.fragment.client.detail.RechargeRecordFragment;
+import com.zenmevia.servicemoneynew.util.MyDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -115,6 +116,12 @@ public class TopUpGiftPointsTest {
             return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.list_view_pull_common) != null;
         });
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view_pull_common)).performItemClick(null, 2, 2);
+        click(add, R.id.text_view_number_add_add_give);
+        ServerRule.layOut(lines);
+        click(lines.getChildAt(1).findViewById(R.id.relative_add_give_product_detail));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view_pull_common)).performItemClick(null, 0, 0);
+        click(add, R.id.text_view_number_reduce_add_give);
+        click(((MyDialog) ShadowDialog.getLatestDialog()).positive);
         click(add, R.id.button_add_give_save);
         waitForToast("请选择赠送兑换日期");
         click(add, R.id.text_view_date_add_give);
@@ -124,6 +131,7 @@ public class TopUpGiftPointsTest {
         waitForToast("添加成功");
 
         JsonObject row = last(rule, "exchanges");
+        assertEquals(1, row.getAsJsonArray("products").size());
         assertEquals("上门保养服务", Store.str(row.getAsJsonArray("products").get(0).getAsJsonObject(), "integral_products"));
         assertEquals(199, row.get("use_integral").getAsDouble(), 0.001);
         GiveExchangeFragment shown = tab(GiveExchangeFragment.class);

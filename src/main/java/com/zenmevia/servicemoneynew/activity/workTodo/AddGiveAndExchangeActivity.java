@@ -636,6 +636,7 @@ public class AddGiveAndExchangeActivity extends Screen {
                 message.what = 125;
                 message.obj = numberList;
                 myHandler.sendMessage(message);
+                setMainTotalCoins(numberList);
                 dialog.dismiss();
             }
         });
