@@ -658,8 +658,10 @@ public class FragmentClientFragment extends StateFragment {
         if (clientPopupWindow == null || !clientPopupWindow.isShowing()) {
             viewList = LayoutInflater.from(getActivity()).inflate(R.layout.pop_menulist, null);
             mTree = (ListView) viewList.findViewById(R.id.menulist);
-            mLinkedList.clear();
-            mLinkedList.addAll(NodeHelper.sortNodes(data));
+            if (!data.isEmpty()) {
+                mLinkedList.clear();
+                mLinkedList.addAll(NodeHelper.sortNodes(data));
+            }
             mAdapter = new NodeTreeAdapter(getActivity(), mLinkedList);
             mTree.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();

@@ -101,8 +101,10 @@ public class DepartMentClickPresent {
         }
         View viewList = LayoutInflater.from(context).inflate(R.layout.pop_menulist, null);
         ListView mTree = (ListView) viewList.findViewById(R.id.menulist);
-        mLinkedList.clear();
-        mLinkedList.addAll(NodeHelper.sortNodes(data));
+        if (!data.isEmpty()) {
+            mLinkedList.clear();
+            mLinkedList.addAll(NodeHelper.sortNodes(data));
+        }
         mTree.setAdapter(new NodeTreeAdapter(context, mLinkedList));
         mTree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

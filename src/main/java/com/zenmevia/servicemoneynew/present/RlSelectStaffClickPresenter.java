@@ -137,9 +137,11 @@ public class RlSelectStaffClickPresenter {
                     .inflate(R.layout.pop_menulist, null);
             mTree = (ListView) viewList.findViewById(R.id.menulist);
 
-            // 每次弹出时重新填充，避免节点重复
-            mLinkedList.clear();
-            mLinkedList.addAll(NodeHelper.sortNodes(data));
+            // 有新数据时重新填充，避免节点重复
+            if (!data.isEmpty()) {
+                mLinkedList.clear();
+                mLinkedList.addAll(NodeHelper.sortNodes(data));
+            }
             //自定义树形控件
             mAdapter = new NodeTreeAdapter(mContext, mLinkedList);
             mTree.setAdapter(mAdapter);

@@ -83,7 +83,9 @@ public class ReportTest {
         client("2", "2025-02-11 08:00:00");
         StatementDetailActivity report = report(R.id.text_statement_department_increase, "2025-01-01", "2025-03-31");
         Work.click(report, R.id.relative_layout_statement_department);
-        Work.chooseInTree("总公司(3人)", "销售二部(1人)");
+        Work.chooseInTree("总公司(3人)", "销售一部(1人)");
+        Work.click(report, R.id.relative_layout_statement_department);
+        Work.chooseInTree("销售二部(1人)");
         Work.click(report, R.id.relative_layout_statement_date_type);
         Work.choose("月");
         Work.click(report, R.id.text_view_statement_do);

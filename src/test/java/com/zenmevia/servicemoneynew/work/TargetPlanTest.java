@@ -98,6 +98,11 @@ public class TargetPlanTest {
         EditTargetPlanActivity edit = (EditTargetPlanActivity) ServerRule.start(ServerRule.waitForStarted());
         ServerRule.waitUntil(() -> true);
         assertEquals("10000", ((EditText) edit.findViewById(R.id.edit_text_target_number_edit)).getText().toString());
+        Work.waitForLists(edit, "data", "monthData");
+        Work.click(edit, R.id.linear_layout_target_actioner_edit);
+        Work.chooseInTree("总公司(3人)", "销售一部(1人)");
+        Work.click(edit, R.id.linear_layout_target_actioner_edit);
+        Work.chooseInTree("销售二部(1人)", "李四(0人)");
         type(edit, R.id.edit_text_target_number_edit, "12000");
         type(edit, R.id.edit_text_remark_recharge_edit_right, "加上滤芯销售");
         Work.click(edit, R.id.button_target_edit_save);
@@ -106,6 +111,7 @@ public class TargetPlanTest {
         JsonObject target = rule.server.store.byId("target_plans", 1);
         assertEquals(12000, Store.toInt(Store.str(target, "salestarget"), 0));
         assertEquals("加上滤芯销售", Store.str(target, "remark"));
+        assertEquals("李四", Store.str(target, "fk_username"));
         assertEquals("2026-11", Store.str(target, "yearmonth"));
     }
 

@@ -372,8 +372,10 @@ public class StatementDetailActivity extends Screen {
             //重新装载布局文件
             viewList = LayoutInflater.from(context).inflate(R.layout.pop_menulist, null);
             tree = (ListView) viewList.findViewById(R.id.menulist);
-            mNodeLinkedList.clear();
-            mNodeLinkedList.addAll(NodeHelper.sortNodes(data));
+            if (!data.isEmpty()) {
+                mNodeLinkedList.clear();
+                mNodeLinkedList.addAll(NodeHelper.sortNodes(data));
+            }
             adapter = new NodeTreeAdapter(context, mNodeLinkedList);
             tree.setAdapter(adapter);
             adapter.notifyDataSetChanged();

@@ -301,8 +301,10 @@ public class StatementDetailOldActivity extends Screen {
         }else {
             viewList = LayoutInflater.from(context).inflate(R.layout.pop_menulist, null);
             mTree = viewList.findViewById(R.id.menulist);
-            mLinkedList.clear();
-            mLinkedList.addAll(NodeHelper.sortNodes(data));
+            if (!data.isEmpty()) {
+                mLinkedList.clear();
+                mLinkedList.addAll(NodeHelper.sortNodes(data));
+            }
             mAdapter = new NodeTreeAdapter(context,
                     mLinkedList);
             mTree.setAdapter(mAdapter);

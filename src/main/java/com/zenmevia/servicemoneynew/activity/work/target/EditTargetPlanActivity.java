@@ -188,8 +188,10 @@ public class EditTargetPlanActivity extends Screen {
             viewList = LayoutInflater.from(context).inflate(R.layout.pop_menulist, null);
             mTree = (ListView) viewList
                     .findViewById(R.id.menulist);
-            mLinkedList.clear();
-            mLinkedList.addAll(NodeHelper.sortNodes(data));
+            if (!data.isEmpty()) {
+                mLinkedList.clear();
+                mLinkedList.addAll(NodeHelper.sortNodes(data));
+            }
             mAdapter = new NodeTreeAdapter(context, mLinkedList);
             mTree.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
