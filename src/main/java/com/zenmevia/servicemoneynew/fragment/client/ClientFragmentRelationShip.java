@@ -118,9 +118,9 @@ public class ClientFragmentRelationShip extends StateFragment {
 					@Override
 					public void setViewData(ViewHolder viewHolder, final SocialRelationsEntity.ResultBean item, int position) {
 						TextView textViewRelationshipName = (TextView) viewHolder.getView(R.id.text_view_relationship_name);
-						setTextViewShowText(textViewRelationshipName, item.getType() + "");
+						setTextViewShowText(textViewRelationshipName, item.getName() + "");
 						TextView textViewRelationshipType = (TextView) viewHolder.getView(R.id.text_view_relationship_type);
-						setTextViewShowText(textViewRelationshipType, item.getName() + "");
+						setTextViewShowText(textViewRelationshipType, item.getType() + "");
 						TextView textViewRelationshipMobilePhone = (TextView) viewHolder.getView(R.id.text_view_relationship_mobile_phone);
 						setTextViewShowText(textViewRelationshipMobilePhone, item.getMobile_phone() + "");
 
