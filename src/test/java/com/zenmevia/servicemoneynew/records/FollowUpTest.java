@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -142,6 +143,11 @@ public class FollowUpTest {
         TotalFollowListActivity all = Robolectric.buildActivity(TotalFollowListActivity.class).setup().get();
         waitForText(all, "上门安装净水器并讲解使用方法");
         assertTrue(text(all).contains("共1条"));
+        EditText search = all.findViewById(R.id.et_totalFollowList_activity);
+        search.setText("王经理");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForToast("暂无数据");
+        assertTrue(text(all).contains("共0条"));
     }
 
     @Test

@@ -364,6 +364,7 @@ public class TotalFollowListActivity extends Screen {
                         resultBeanList.add(userListBean);
                     }
                 }
+                mTvAllNum.setText("共"+getAllFollowEntity.getResult().getCount()+"条");
                 if (commonAdapter == null) {
                     setListData();
                 }
