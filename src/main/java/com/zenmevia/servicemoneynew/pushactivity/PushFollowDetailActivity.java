@@ -196,6 +196,7 @@ public class PushFollowDetailActivity extends Screen {
                     setTextViewShowText(textViewFollowSaleChanceActivity, resultBean.getCustomertype() + "");
                     setTextViewShowText(textViewFollowStateActivity, resultBean.getTrack_state() + "");
                     stringContent = resultBean.getTrace_content();
+                    App.getInstance().setImgListFollowDetail(resultBean.getImgList());
                     webView.loadDataWithBaseURL(null, resultBean.getTrace_content(), "text/html", "utf-8",
                             null);
                     if (trackidRecordDetailEntity.getResult().getTrackidCommentList().size() > 0) {

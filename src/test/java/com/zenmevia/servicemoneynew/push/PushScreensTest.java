@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.zenmevia.servicemoneynew.R;
 import com.zenmevia.servicemoneynew.ServerRule;
@@ -41,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import server.Store;
 
@@ -105,6 +108,7 @@ public class PushScreensTest {
     @Test
     public void aFollowUpReminderIsRepliedToOrOpenedForEditing() {
         int id = store(rule, "follow_ups", FOLLOW_UP);
+        App.getInstance().setImgListFollowDetail(Collections.singletonList("/upload/earlier-visit.jpg"));
         PushFollowDetailActivity detail = open(PushFollowDetailActivity.class, "跟踪提醒", id);
         waitForTexts(detail, "电话回访");
         detail.findViewById(R.id.text_view_common_client_detail_change).performClick();
@@ -112,6 +116,7 @@ public class PushScreensTest {
         assertEquals(ClientChangeFollowActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("赵敏", edit.getStringExtra("FollowObject"));
         ClientChangeFollowActivity change = Robolectric.buildActivity(ClientChangeFollowActivity.class, edit).setup().get();
+        assertEquals(0, ((GridView) change.findViewById(R.id.grid_view_compat_image_detail)).getAdapter().getCount());
         change.findViewById(R.id.text_view_change_follow_save).performClick();
         ServerRule.waitUntil(change::isFinishing);
         assertEquals("询问滤芯使用情况", Store.str(rule.server.store.byId("follow_ups", id), "trace_content"));

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenmevia.servicemoneynew.R;
 import com.zenmevia.servicemoneynew.ServerRule;
 import com.zenmevia.servicemoneynew.activity.client.ClientAddFollowActivity;
@@ -153,11 +154,16 @@ public class FollowUpTest {
     @Test
     public void anEditedFollowUpIsStoredAndShownAgain() {
         openClient(rule, "zhangsan", 2);
+        JsonObject withPhoto = rule.server.store.byId("follow_ups", 1).deepCopy();
+        withPhoto.add("images", JsonParser.parseString("['/upload/visit.jpg']"));
+        App.getInstance().saveFollowID(rule.server.store.insert("follow_ups", withPhoto).get("id").getAsInt());
+        waitForText(Robolectric.buildActivity(ClientFollowDetailActivity.class).setup().get(), "上门拜访");
         App.getInstance().saveFollowID(1);
         ClientFollowDetailActivity detail = Robolectric.buildActivity(ClientFollowDetailActivity.class).setup().get();
         waitForText(detail, "上门拜访");
         click(detail, R.id.text_view_common_client_detail_change);
         ClientChangeFollowActivity change = start(ClientChangeFollowActivity.class);
+        assertEquals(0, ((GridView) change.findViewById(R.id.grid_view_compat_image_detail)).getAdapter().getCount());
         ((EditText) change.findViewById(R.id.edit_text_change_follow_feed_back_advice)).setText("客户很满意");
         choose(change, R.id.text_view_change_follow_type, "电话");
         click(change, R.id.text_view_change_follow_save);

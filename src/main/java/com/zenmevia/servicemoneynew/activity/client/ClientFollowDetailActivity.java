@@ -202,12 +202,12 @@ public class ClientFollowDetailActivity extends Screen {
                     setTextViewShowText(textViewFollowSaleChanceActivity, bean.getCustomertype() + "");//销售机会
                     setTextViewShowText(textViewFollowStateActivity, bean.getTrack_state() + "");
                     stringContent = bean.getTrace_content();
+                    imageList.clear();
+                    App.getInstance().setImgListFollowDetail(imageList);
                     if (touristCodeEntity.getResult().getImgList().size() != 0) {
-                        imageList.clear();
                         for (int i = 0; i < touristCodeEntity.getResult().getImgList().size(); i++) {
                             imageList.add(touristCodeEntity.getResult().getImgList().get(i));
                         }
-                        App.getInstance().setImgListFollowDetail(imageList);
                         setImageListData();
                     }
                     webView.loadDataWithBaseURL(null, bean.getTrace_content(), "text/html", "utf-8",
