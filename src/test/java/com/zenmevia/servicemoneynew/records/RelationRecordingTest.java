@@ -80,21 +80,21 @@ public class RelationRecordingTest {
         SocialRelationsFragment shown = tab(SocialRelationsFragment.class);
         ServerRule.waitUntil(() -> ServerRule.texts(shown.getView()).contains("周芳"));
         // Each row shows the name in its name field and the type in its type field.
-        assertTrue(names(shown.getView().findViewById(R.id.lv_socialRelations_fragment)).contains("周芳"));
+        assertNameShown(shown.getView().findViewById(R.id.lv_socialRelations_fragment), "周芳");
         ClientDetailActivity record = Robolectric.buildActivity(ClientDetailActivity.class).setup().get();
         ClientFragmentRelationShip old = ClientFragmentRelationShip.newInstance(record);
         record.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
         ServerRule.waitUntil(() -> ServerRule.texts(old.getView()).contains("周芳"));
-        assertTrue(names(old.getView().findViewById(R.id.list_view_client_relationship)).contains("周芳"));
+        assertNameShown(old.getView().findViewById(R.id.list_view_client_relationship), "周芳");
     }
 
-    private static List<String> names(ListView list) {
+    private static void assertNameShown(ListView list, String name) {
         ServerRule.layOut(list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.text_view_relationship_name)).getText().toString());
         }
-        return names;
+        assertTrue(names.toString(), names.contains(name));
     }
 
     @Test
