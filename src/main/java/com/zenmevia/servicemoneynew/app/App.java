@@ -523,7 +523,7 @@ public class App extends MultiDexApplication {
 
     public String setBaseUrl() {
         if (StringUtil.isEmpty(getIPByUserSet())) {
-                USER_FINAL_BASE_URL =  "http://app.crm-service.example";
+                USER_FINAL_BASE_URL =  "https://app.crm-service.example";
         } else {
             USER_FINAL_BASE_URL = getIPByUserSet();
         }
