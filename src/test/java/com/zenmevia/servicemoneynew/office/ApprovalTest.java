@@ -105,6 +105,10 @@ public class ApprovalTest {
         Office.login(rule, "admin");
         App.getInstance().saveExpenseAccountID(1);
         ExpenseAccountDetailActivity screen = Robolectric.buildActivity(ExpenseAccountDetailActivity.class).setup().get();
+        ListView log = list(screen, R.id.list_view_expense_account_review_information);
+        ServerRule.waitUntil(() -> log.getAdapter().getCount() > 0);
+        String submitted = ServerRule.texts(log.getAdapter().getView(0, null, log));
+        assertTrue(submitted, submitted.contains("提交了报销申请") && submitted.contains("2026-12-15 16:02:00"));
         decide(screen, R.id.ll_turnDown_expenseAccountDetail_activity, "");
         assertEquals("请输入意见!", Office.toast());
         decide(screen, R.id.ll_turnDown_expenseAccountDetail_activity, "请补充发票");

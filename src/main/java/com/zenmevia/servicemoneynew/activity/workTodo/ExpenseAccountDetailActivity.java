@@ -217,7 +217,7 @@ public class ExpenseAccountDetailActivity extends Screen {
                             //第一个相当于第一个申请人//审批记录里面的数据
                             GetReimbursementDetailEntity.ResultBean.AuditLogListBean auditLogListBean = new
                                     GetReimbursementDetailEntity.ResultBean.AuditLogListBean();
-                            auditLogListBean.setApp_time(lstData.get(0).getStart_time());
+                            auditLogListBean.setApp_time(lstData.get(0).getAdd_time());
                             auditLogListBean.setComments("");
                             auditLogListBean.setStart_by(lstData.get(0).getName());
                             auditLogListBean.setState(3);
