@@ -15,6 +15,7 @@ import com.zenmevia.servicemoneynew.activity.addance.AskForLeaveDetailActivity;
 import com.zenmevia.servicemoneynew.activity.addance.AttandanceRecordActivity;
 import com.zenmevia.servicemoneynew.activity.addance.AttendanceDetailActivity;
 import com.zenmevia.servicemoneynew.activity.addance.OutsideDetailListActivity;
+import com.zenmevia.servicemoneynew.app.App;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,12 +53,15 @@ public class TeamAttendanceTest {
         rule.server.store.insert("leaves", leave);
 
         Office.login(rule, "admin");
+        App.getInstance().setDepartmentListID(103);
         AttandanceRecordActivity screen = Robolectric.buildActivity(AttandanceRecordActivity.class).setup().get();
         ListView rows = screen.findViewById(R.id.list_view_attandance_summary);
         ServerRule.waitUntil(() -> rows.getAdapter() != null);
         assertEquals(3, rows.getAdapter().getCount());
         android.view.View lisi = rows.getAdapter().getView(2, null, rows);
         assertTrue(ServerRule.texts(lisi).startsWith("李四\n销售二部\n"));
+        long absent = LocalDate.now().withDayOfMonth(1).datesUntil(LocalDate.now()).filter(d -> d.getDayOfWeek().getValue() < 6).count();
+        assertTrue(ServerRule.texts(lisi), ServerRule.texts(lisi).contains("缺勤天数：" + absent + "\n"));
 
         lisi.findViewById(R.id.text_view_late_number).performClick();
         Intent late = ServerRule.nextStarted();
@@ -75,5 +79,9 @@ public class TeamAttendanceTest {
         assertEquals(OutsideDetailListActivity.class.getName(), out.getComponent().getClassName());
         String outside = open(OutsideDetailListActivity.class, out, R.id.list_view_attendance_detail);
         assertTrue(outside, outside.contains(today + " 18:30:00") && outside.contains("上海市浦东新区张江路 100 号"));
+
+        screen.findViewById(R.id.text_view_attandance_summary_search).performClick();
+        ServerRule.waitUntil(() -> rows.getAdapter().getCount() > 0);
+        assertEquals("a search keeps the department shown", 3, rows.getAdapter().getCount());
     }
 }

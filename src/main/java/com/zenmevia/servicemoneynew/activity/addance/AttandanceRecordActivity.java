@@ -121,6 +121,7 @@ public class AttandanceRecordActivity extends Screen {
         setNowDateNoDay(textViewAttandanceSummaryDate);
 
         setTextViewShowText(textViewAttandanceSummaryDepartment, "" + App.getInstance().getClientDeparmentName());
+        App.getInstance().setDepartmentListID(App.getInstance().getUserDeparmentID());
 
 
         if (StringUtil.isNotEmpty(textViewAttandanceSummaryDate.getText().toString())) {
@@ -401,10 +402,10 @@ public class AttandanceRecordActivity extends Screen {
                 setTextViewShowText(text_view_department_name, "" + item.getDepartment_name());
                 setTextViewShowText(text_view_late_number, "" + item.getLatecount());
 
-                if (StringUtil.isNull("" + item.getActual_workingday())) {
+                if (StringUtil.isNull("" + item.getAbsenteeismday())) {
                     text_view_actual_day.setText("缺勤天数：");
                 } else {
-                    setStyleAndColor("缺勤天数：", text_view_actual_day, "" + item.getActual_workingday());
+                    setStyleAndColor("缺勤天数：", text_view_actual_day, "" + item.getAbsenteeismday());
                 }
 
 
