@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -96,8 +97,13 @@ public class ClientListTest {
         client(2).addProperty("uid", "1");
         MainActivity main = Ui.mainSlot(rule, "admin", 1);
         ListView mine = main.findViewById(R.id.lv_myClient_fragment);
-        Ui.names(mine, 2);
+        assertEquals(Arrays.asList("赵敏", "钱伟"), Ui.names(mine, 2));
         ((ViewPager) main.findViewById(R.id.vp_client_fragment)).setCurrentItem(1);
+        main.findViewById(R.id.ll_filtrate_client_fragment).performClick();
+        main.findViewById(R.id.tv_ascending_recordSelect_client_fragment).performClick();
+        ((DrawerLayout) main.findViewById(R.id.dl_client_fragment)).closeDrawers();
+        ServerRule.search((EditText) main.findViewById(R.id.et_client_fragment), "");
+        assertEquals("a sort left unconfirmed", Arrays.asList("赵敏", "钱伟"), Ui.names(mine, 2));
         main.findViewById(R.id.ll_filtrate_client_fragment).performClick();
         main.findViewById(R.id.tv_woman_sexSelect_client_fragment).performClick();
         main.findViewById(R.id.btn_affirm_client_fragment).performClick();

@@ -83,7 +83,7 @@ public class MyClientFragment extends StateFragment {
         } else {
             mSearchName = searchName;
         }
-        getClientList(searchName, 2, App.getInstance().getUserID(),sorts,pageIndex,pagesize,"","");
+        getClientList(searchName, 2, App.getInstance().getUserID(),mSorts,pageIndex,pagesize,"","");
     }
 
     //选择条件执行的方法
@@ -110,7 +110,7 @@ public class MyClientFragment extends StateFragment {
                         if (event instanceof UpdataNetWorkStateEvent) {
                         if (((UpdataNetWorkStateEvent) event).isNetOk()) {
                                 pageIndex = 1;
-                                getClientList(mSearchName, 2, App.getInstance().getUserID(),sorts,pageIndex,pagesize,"","");
+                                getClientList(mSearchName, 2, App.getInstance().getUserID(),mSorts,pageIndex,pagesize,"","");
                                 xRefreshView.setPullLoadEnable(true);
                                 xRefreshView.setPullRefreshEnable(true);
                             } else {
@@ -232,14 +232,14 @@ public class MyClientFragment extends StateFragment {
     public void setPullData() {
         super.setPullData();
         pageIndex = 1;
-        getClientList(mSearchName, 2, App.getInstance().getUserID(),sorts,pageIndex,pagesize,"","");
+        getClientList(mSearchName, 2, App.getInstance().getUserID(),mSorts,pageIndex,pagesize,"","");
     }
 
     @Override
     public void setPullDataMore(XRefreshView xRefreshView) {
         super.setPullDataMore(xRefreshView);
         pageIndex += 1;
-        getClientList(mSearchName, 2, App.getInstance().getUserID(),sorts,pageIndex,pagesize,"","");
+        getClientList(mSearchName, 2, App.getInstance().getUserID(),mSorts,pageIndex,pagesize,"","");
     }
 
     //筛选清除条件
