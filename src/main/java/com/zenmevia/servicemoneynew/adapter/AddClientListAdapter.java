@@ -814,6 +814,7 @@ public class AddClientListAdapter extends BaseAdapter {
         //这个textView是下拉选的名字
         textViewPullName = (TextView) view.findViewById(R.id.text_view_pull_name);
         textViewSure = (TextView) view.findViewById(R.id.text_view_pull_sure);
+        textViewCancel = (TextView) view.findViewById(R.id.text_view_cancel_pull_layout);
 
         textViewPullName.setText(resultBean.getFiledtitle());
 
@@ -1020,6 +1021,14 @@ public void setDialogShow(final int position, String popTitle,final TextView tex
                     }
                 }
             });
+            final String textBeforePop = textViewTitle.getText().toString();
+            textViewCancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    textViewTitle.setText(textBeforePop);
+                    popupWindowSingle.dismiss();
+                }
+            });
 
             listViewPull.setAdapter(commonAdapterMulti);
             commonAdapterMulti.notifyDataSetChanged();
@@ -1044,6 +1053,7 @@ public void setDialogShow(final int position, String popTitle,final TextView tex
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                        textViewTitle.setText(textBeforePop);
                         popupWindowSingle .dismiss();
                         return true;
                     }

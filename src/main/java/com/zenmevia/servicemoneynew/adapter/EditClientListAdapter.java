@@ -209,7 +209,7 @@ public class EditClientListAdapter extends BaseAdapter {
                     textViewStar.setVisibility(View.VISIBLE);
                 }
 
-                if (StringUtil.isNotEmpty(data.get(position))) {
+                if (data.containsKey(position)) {
                     editTextValue.setText(data.get(position));
                 } else {
                     editTextValue.setText(resultBean.getValue());
@@ -253,7 +253,7 @@ public class EditClientListAdapter extends BaseAdapter {
                     textViewStar1.setVisibility(View.VISIBLE);
                 }
 
-                if (StringUtil.isNotEmpty(data.get(position))) {
+                if (data.containsKey(position)) {
                     editTextValue1.setText(data.get(position));
                 } else {
                     editTextValue1.setText(resultBean.getValue());
@@ -390,7 +390,7 @@ public class EditClientListAdapter extends BaseAdapter {
                     textViewNumbricStar.setVisibility(View.VISIBLE);
                 }
 
-                if (StringUtil.isNotEmpty(data.get(position))) {
+                if (data.containsKey(position)) {
                     editTextNumbric.setText(data.get(position));
                 } else {
                     editTextNumbric.setText(resultBean.getValue());
@@ -434,7 +434,7 @@ public class EditClientListAdapter extends BaseAdapter {
                     textViewDoubleStar.setVisibility(View.VISIBLE);
                 }
 
-                if (StringUtil.isNotEmpty(data.get(position))) {
+                if (data.containsKey(position)) {
                     editTextDouble.setText(data.get(position));
                 } else {
                     editTextDouble.setText(resultBean.getValue());
@@ -1072,6 +1072,7 @@ public class EditClientListAdapter extends BaseAdapter {
             popupWindowSingle.setTouchInterceptor(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                        textViewTitle.setText(textBeforePop);
                         popupWindowSingle.dismiss();
                         return true;
                     }

@@ -76,6 +76,11 @@ public class ClientFormTest {
         Ui.tapItem(openChoices(form, "会员等级").getContentView().findViewById(R.id.menulist_sort), "银卡");
         Ui.tapItem(openChoices(form, "所属行业").getContentView().findViewById(R.id.menulist_sort), "制造业,机械制造");
         ServerRule.waitUntil(() -> true);
+        PopupWindow cancelled = openChoices(form, "兴趣爱好");
+        Ui.row(cancelled.getContentView().findViewById(R.id.list_view_pull), "旅游").findViewById(R.id.check_box_pull_multi).performClick();
+        cancelled.getContentView().findViewById(R.id.text_view_cancel_pull_layout).performClick();
+        assertFalse(cancelled.isShowing());
+        assertNull("a cancelled choice", Ui.text(Ui.row(form, "兴趣爱好"), "旅游"));
         View hobbies = openChoices(form, "兴趣爱好").getContentView();
         ListView hobbyList = hobbies.findViewById(R.id.list_view_pull);
         Ui.row(hobbyList, "运动").findViewById(R.id.check_box_pull_multi).performClick();
@@ -178,7 +183,10 @@ public class ClientFormTest {
         ListView form = change.findViewById(R.id.recycler_view_change_client);
         EditText company = Ui.row(form, "公司名称").findViewById(R.id.edit_ext_type_normal_text_value);
         ServerRule.waitUntil(() -> "杭州明远贸易有限公司".contentEquals(company.getText()));
-        company.setText("杭州明远科技有限公司");
+        company.setText("");
+        form.invalidateViews();
+        assertEquals("a cleared field stays cleared when redrawn", "", Ui.editText(Ui.row(form, "公司名称")).getText().toString());
+        type(form, "公司名称", "杭州明远科技有限公司");
         type(form, "备注", "老客户");
         change.findViewById(R.id.tv_rightText_comTitleBar_layout).performClick();
 
