@@ -198,8 +198,8 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
                               final EditText editTextNumber,
                               final Switch switchGive
     ) {
-        // Bottom sheet listing productListData. Picking an entry updates this row's labels and, if
-        // the quantity is valid, sends message 124.
+        // Bottom sheet listing productListData. Picking an entry updates this row's labels and
+        // sends message 124, with the quantity and totals only when the quantity is valid.
         View mView = LayoutInflater.from(context).inflate(R.layout.common_dialog_list_name_layout,
                 null);
         ListView listView = mView
@@ -244,7 +244,7 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
                 productid = productListData.get(positionName).getId();
                 products_spec = productListData.get(positionName).getProducts_spec();
                 // The dialog closes and the name and unit price update even when the quantity
-                // check below fails and no message is sent.
+                // check below fails; the pick is then sent with no quantity yet.
                 dialog.dismiss();
                 tvproduct.setText(integral_products);
                 //更新真实的单价
@@ -284,6 +284,18 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
                     message.obj = productBean;
                     handler.sendMessage(message);
                 } else {
+                    TotalCoinsProductBean productBean = new TotalCoinsProductBean();
+                    productBean.setUnit_integral(exchangeCoins);
+                    productBean.setPosition(position);
+                    productBean.setUnit_price(singlePrice);
+                    productBean.setIntegral_products(integral_products);
+                    productBean.setProductid(productid);
+                    productBean.setProducts_spec(products_spec);
+                    productBean.setIs_gift(switchGive.isChecked() ? 1 : 0);
+                    Message message = new Message();
+                    message.what = 124;
+                    message.obj = productBean;
+                    handler.sendMessage(message);
                     App.showToast("请选择赠送兑换的商品数量");
                 }
             }

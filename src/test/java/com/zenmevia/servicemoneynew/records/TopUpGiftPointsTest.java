@@ -110,12 +110,16 @@ public class TopUpGiftPointsTest {
         waitForToast("请选择要赠送兑换的商品");
         ListView lines = add.findViewById(R.id.my_list_view_add_give);
         View product = lines.getChildAt(0).findViewById(R.id.relative_add_give_product_detail);
+        EditText quantity = lines.getChildAt(0).findViewById(R.id.edit_text_number_product_detail_give_right);
+        quantity.setText("");
         ServerRule.waitUntil(() -> {
             click(product);
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.list_view_pull_common) != null;
         });
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view_pull_common)).performItemClick(null, 2, 2);
+        waitForToast("请选择赠送兑换的商品数量");
+        quantity.setText("1");
         click(add, R.id.text_view_number_add_add_give);
         ServerRule.layOut(lines);
         click(lines.getChildAt(1).findViewById(R.id.relative_add_give_product_detail));
