@@ -120,8 +120,9 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
 
                     }
                     productBean.setQuantity(quantity);
-                    // The 128 message carries position, all_price, coins and quantity. It does not
-                    // carry is_gift or product details.
+                    productBean.setIs_gift(switchGive.isChecked() ? 1 : 0);
+                    // The 128 message carries position, all_price, coins, quantity and is_gift. It
+                    // does not carry product details.
                     Message message = new Message();
                     message.what = 128;
                     message.obj = productBean;
@@ -199,7 +200,7 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
                               final Switch switchGive
     ) {
         // Bottom sheet listing productListData. Picking an entry updates this row's labels and
-        // sends message 124, with the quantity and totals only when the quantity is valid.
+        // sends message 124, with the row's last quantity when the box holds no valid one.
         View mView = LayoutInflater.from(context).inflate(R.layout.common_dialog_list_name_layout,
                 null);
         ListView listView = mView
@@ -244,7 +245,7 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
                 productid = productListData.get(positionName).getId();
                 products_spec = productListData.get(positionName).getProducts_spec();
                 // The dialog closes and the name and unit price update even when the quantity
-                // check below fails; the pick is then sent with no quantity yet.
+                // check below fails; the pick is then sent with the row's last quantity.
                 dialog.dismiss();
                 tvproduct.setText(integral_products);
                 //更新真实的单价
@@ -284,7 +285,11 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
                     message.obj = productBean;
                     handler.sendMessage(message);
                 } else {
+                    // As with an emptied box, the row keeps its last quantity.
+                    int quantity = numberList.get(position).getQuqntity();
                     TotalCoinsProductBean productBean = new TotalCoinsProductBean();
+                    productBean.setAll_price(quantity * singlePrice);
+                    productBean.setQuantity(quantity);
                     productBean.setUnit_integral(exchangeCoins);
                     productBean.setPosition(position);
                     productBean.setUnit_price(singlePrice);
@@ -292,6 +297,7 @@ public class AddGiveAndExchangeAdapter extends CommonBaseAdapter {
                     productBean.setProductid(productid);
                     productBean.setProducts_spec(products_spec);
                     productBean.setIs_gift(switchGive.isChecked() ? 1 : 0);
+                    productBean.setCoins(switchGive.isChecked() ? 0 : quantity * exchangeCoins);
                     Message message = new Message();
                     message.what = 124;
                     message.obj = productBean;

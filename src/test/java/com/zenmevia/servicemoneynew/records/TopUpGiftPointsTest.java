@@ -119,6 +119,8 @@ public class TopUpGiftPointsTest {
         });
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view_pull_common)).performItemClick(null, 2, 2);
         waitForToast("请选择赠送兑换的商品数量");
+        click(lines.getChildAt(0).findViewById(R.id.switch_is_give));
+        waitForToast("请填写正确的赠送兑换商品数量");
         quantity.setText("1");
         click(add, R.id.text_view_number_add_add_give);
         ServerRule.layOut(lines);
@@ -137,7 +139,8 @@ public class TopUpGiftPointsTest {
         JsonObject row = last(rule, "exchanges");
         assertEquals(1, row.getAsJsonArray("products").size());
         assertEquals("上门保养服务", Store.str(row.getAsJsonArray("products").get(0).getAsJsonObject(), "integral_products"));
-        assertEquals(199, row.get("use_integral").getAsDouble(), 0.001);
+        assertEquals(1, row.getAsJsonArray("products").get(0).getAsJsonObject().get("is_gift").getAsInt());
+        assertEquals(0, row.get("use_integral").getAsDouble(), 0.001);
         GiveExchangeFragment shown = tab(GiveExchangeFragment.class);
         ServerRule.waitUntil(() -> ServerRule.texts(shown.getView()).contains("上门保养服务"));
     }

@@ -216,6 +216,7 @@ public class AddGiveAndExchangeActivity extends Screen {
                                 numberList.get(i).setQuqntity(totalCoinsProductBean2.getQuantity());
                                 numberList.get(i).setAll_price(totalCoinsProductBean2.getAll_price());
                                 numberList.get(i).setAll_integral(totalCoinsProductBean2.getCoins());
+                                numberList.get(i).setIschecked(totalCoinsProductBean2.is_gift == 1);
                             }
                             setMainTotalCoins(numberList);
                         }
