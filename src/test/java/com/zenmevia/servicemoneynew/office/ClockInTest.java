@@ -100,6 +100,8 @@ public class ClockInTest {
     public void aFieldClockInWithAPhotoThenAnOfficeClockOutAtTheCompany() throws Exception {
         Office.locateAt(30.2780, 120.1410);
         AttendanceSignInActivity screen = open();
+        TextView goToWorkState = screen.findViewById(R.id.tv_goToWorkState_clockIn_fragment);
+        ServerRule.waitUntil(() -> "已进入考勤范围内".contentEquals(goToWorkState.getText()));
         clockInInTheField(screen);
         assertEquals(1, cards().size());
         JsonObject field = cards().get(0);
@@ -117,6 +119,9 @@ public class ClockInTest {
         assertEquals(0, Store.toInt(Store.str(office, "outside"), -1));
         TextView clockedOut = screen.findViewById(R.id.tv_offWorkClockInTime_clockIn_fragment);
         ServerRule.waitUntil(() -> clockedOut.getText().toString().trim().equals(Store.str(office, "actualtime").substring(11)));
+        ServerRule.waitUntil(() -> clockedOut.getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.tv_offWorkType_clockIn_fragment).performClick();
+        assertEquals(View.VISIBLE, clockedOut.getVisibility());
         assertEquals(Store.str(field, "actualtime").substring(11),
                 ((TextView) screen.findViewById(R.id.tv_goToWorkClockInTime_clockIn_fragment)).getText().toString().trim());
     }

@@ -262,7 +262,9 @@ public class ClockInFragment extends StateFragment {
             mTvGoToWorkType.setVisibility(View.GONE);
             mLlOffWorkBg.setVisibility(View.VISIBLE);
             mTvOffWorkType.setVisibility(View.VISIBLE);
-            mTvOffWorkClockInTime.setVisibility(View.GONE);
+            if (TextUtils.isEmpty(mTvOffWorkClockInTime.getText())) {
+                mTvOffWorkClockInTime.setVisibility(View.GONE);
+            }
             mLlOffWork.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -676,6 +678,8 @@ public class ClockInFragment extends StateFragment {
                     || bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
                 return;
             }
+            // The range check sent on open had no position yet, so the first fix asks again.
+            boolean first = TextUtils.isEmpty(lat);
             lng = bdLocation.getLongitude() + "";
             lat = bdLocation.getLatitude() + "";
             placename = bdLocation.getAddress().address + "";
@@ -685,6 +689,9 @@ public class ClockInFragment extends StateFragment {
             sb.append(bdLocation.getStreet());
             sb.append(bdLocation.getStreetNumber());
             locationAddress = sb.toString();
+            if (first) {
+                isAbleAttdanceRequst();
+            }
             if (mTvOffWorkType.getText().toString().equals("切换内勤")) {//定位成功之后 的手动切换 逻辑
                 mIvOffWorkState.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(locationAddress)) {
