@@ -326,6 +326,8 @@ public class PersonalDataActivity extends Screen {
             public void onNext(GetUploadHeadImageEntity getUploadHeadImageEntity) {
                 if (getUploadHeadImageEntity.getSuccess() != 1) {
                     App.showToast(getUploadHeadImageEntity.getMsg());
+                } else {
+                    header = getUploadHeadImageEntity.getResult();
                 }
             }
 
