@@ -1,6 +1,7 @@
 package com.zenmevia.servicemoneynew.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -30,17 +32,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import server.Store;
 
@@ -70,10 +76,19 @@ public class ClockInTest {
         }
     }
 
+    private ActivityController<AttendanceSignInActivity> controller;
+
     private AttendanceSignInActivity open() {
         Office.login(rule, "zhangsan");
         ServerRule.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return Robolectric.buildActivity(AttendanceSignInActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AttendanceSignInActivity.class).setup();
+        return controller.get();
+    }
+
+    /** The clock threads started since {@code before} that still run. */
+    private static long clocksStartedSince(Set<Thread> before) {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> !before.contains(t) && t.getClass().getName().endsWith("ClockInFragment$MyThread")).count();
     }
 
     private List<JsonObject> cards() {
@@ -112,6 +127,15 @@ public class ClockInTest {
 
         TextView offWorkState = screen.findViewById(R.id.tv_offWorkState_clockIn_fragment);
         ServerRule.waitUntil(() -> "已进入考勤范围内".contentEquals(offWorkState.getText()));
+        // Gone out of range since the range check: the server refuses, and the screen is usable again
+        Office.locateAt(31.2036, 121.5906);
+        ServerRule.waitUntil(() -> true);
+        screen.findViewById(R.id.ll_offWork_clockIn_fragment).performClick();
+        Office.waitForToast("不在考勤范围内，无法打卡");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Office.locateAt(30.2780, 120.1410);
+        ServerRule.waitUntil(() -> true);
         screen.findViewById(R.id.ll_offWork_clockIn_fragment).performClick();
         ServerRule.waitUntil(() -> cards().size() == 2);
         JsonObject office = cards().get(1);
@@ -138,14 +162,19 @@ public class ClockInTest {
 
     @Test
     public void onTheCompanysWifiTheOfficeClockInIsAllowedOnTheFirstOpen() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         Office.locateAt(31.2036, 121.5906);
         onWifi("c8:3a:35:0a:1b:2c");
         AttendanceSignInActivity screen = open();
+        assertEquals(1, clocksStartedSince(before));
         TextView state = screen.findViewById(R.id.tv_goToWorkState_clockIn_fragment);
         ServerRule.waitUntil(() -> "已进入考勤范围内".contentEquals(state.getText()));
         screen.findViewById(R.id.ll_goToWork_clockIn_fragment).performClick();
         ServerRule.waitUntil(() -> cards().size() == 1);
         assertEquals(0, Store.toInt(Store.str(cards().get(0), "outside"), -1));
+        // Leaving the screen stops its clock
+        controller.pause().stop().destroy();
+        ServerRule.waitUntil(() -> clocksStartedSince(before) == 0);
     }
 
     @Test

@@ -496,6 +496,7 @@ public class ClockInFragment extends StateFragment {
                     getNormalSignedListData();
 
                 } else {
+                    dialog.dismiss();
                     App.showToast(getTakeAttendanceEntity.getMsg());
                 }
             }
@@ -574,6 +575,7 @@ public class ClockInFragment extends StateFragment {
                     isAbleAttdanceRequst();
                     getNormalSignedListData();
                 } else {
+                    dialog.dismiss();
                     App.showToast(getUploadImageEntity.getMsg());
                 }
             }
@@ -658,6 +660,12 @@ public class ClockInFragment extends StateFragment {
             locationService.unregisterListener(bdAbstractLocationListener);
             locationService.stop();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        myThread.interrupt();
     }
 
     @Override
@@ -827,6 +835,7 @@ public class ClockInFragment extends StateFragment {
                     Thread.sleep(1000);//休眠1秒
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         }
