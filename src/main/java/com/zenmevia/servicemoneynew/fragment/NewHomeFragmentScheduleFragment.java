@@ -60,9 +60,6 @@ public class NewHomeFragmentScheduleFragment extends StateFragment {
     }
 
     private void getData() {
-        // The list is emptied before the request goes out, so a refetch never appends to the
-        // previous day's items.
-        dataList.clear();
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         // Monday is set as the first day before DAY_OF_WEEK, so the day is counted from Monday.
@@ -72,6 +69,9 @@ public class NewHomeFragmentScheduleFragment extends StateFragment {
         GetScheduleListApi api = new GetScheduleListApi(new HttpOnNextListener<GetScheduleListEntity>() {
             @Override
             public void onNext(GetScheduleListEntity data) throws JSONException {
+                // The list is emptied when the answer arrives, so a refetch never appends to the
+                // previous day's items, nor two answers to each other.
+                dataList.clear();
                 // Only the first element of the result list is read, and at most its first three
                 // items are kept.
                 if (data.getResult().getList().get(0).getData() != null && data.getResult().getList().get(0).getData().size() > 0) {

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.Arrays;
@@ -70,6 +71,20 @@ public class HomeDashboardTest {
         // 目标进度：本人本月的目标
         ServerRule.waitUntil(() -> ServerRule.texts(home).contains("目标\n"));
         assertTrue(ServerRule.texts(home), ServerRule.texts(home).contains("目标\n10000.0元"));
+
+        // Two other days tapped in a row: the card shows one day's schedule, not both
+        int[] dayTabs = {R.id.ll_mondayBg_newHome_fragment, R.id.ll_tuesdayBg_newHome_fragment, R.id.ll_wednesdayBg_newHome_fragment};
+        int first = today.getDayOfWeek().getValue() == 1 ? 1 : 0;
+        int second = today.getDayOfWeek().getValue() <= 2 ? 2 : 1;
+        LocalDate monday = today.with(DayOfWeek.MONDAY);
+        Home.insert(rule, "schedules", "{uid:'2',schedule_date:'" + monday.plusDays(first) + "',schedule_time:'09:00',contents:'周会'}");
+        Home.insert(rule, "schedules", "{uid:'2',schedule_date:'" + monday.plusDays(second) + "',schedule_time:'09:00',contents:'拜访吴昊'}");
+        main.findViewById(dayTabs[first]).performClick();
+        main.findViewById(dayTabs[second]).performClick();
+        ServerRule.waitUntil(() -> true);
+        ListView schedule = main.findViewById(R.id.mlv_newHomeSchedule_fragment);
+        ServerRule.layOut(schedule);
+        assertEquals(1, schedule.getChildCount());
 
         main.findViewById(R.id.tv_salesDateSelect_newHome_fragment).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
