@@ -12,10 +12,12 @@ import static com.zenmevia.servicemoneynew.records.Records.text;
 import static com.zenmevia.servicemoneynew.records.Records.waitForText;
 import static com.zenmevia.servicemoneynew.ServerRule.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.media.MediaPlayer;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +89,15 @@ public class RelationRecordingTest {
         record.getSupportFragmentManager().beginTransaction().add(android.R.id.content, old).commitNow();
         ServerRule.waitUntil(() -> ServerRule.texts(old.getView()).contains("周芳"));
         assertNameShown(old.getView().findViewById(R.id.list_view_client_relationship), "周芳");
+    }
+
+    private static void tapPlay(ListView calls, String callTime) {
+        ServerRule.layOut(calls);
+        for (int i = 0; i < calls.getChildCount(); i++) {
+            if (ServerRule.texts(calls.getChildAt(i)).contains(callTime)) {
+                calls.getChildAt(i).findViewById(R.id.iv_playerImg_item_relationRecord_fragment).performClick();
+            }
+        }
     }
 
     private static void assertNameShown(ListView list, String name) {
@@ -136,6 +148,15 @@ public class RelationRecordingTest {
 
         RelationRecordFragment recordings = tab(RelationRecordFragment.class);
         ServerRule.waitUntil(() -> ServerRule.texts(recordings.getView()).contains(Store.str(call, "calltime")));
+        // Play, pause with a second tap, then leave: the player stops for good
+        ListView calls = recordings.getView().findViewById(R.id.lv_relationRecord_fragment);
+        MediaPlayer player = ReflectionHelpers.getField(recordings, "mediaPlayer");
+        tapPlay(calls, Store.str(call, "calltime"));
+        assertTrue(player.isPlaying());
+        tapPlay(calls, Store.str(call, "calltime"));
+        assertFalse(player.isPlaying());
+        recordings.getFragmentManager().beginTransaction().remove(recordings).commitNow();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 
         TotalCallRobotListActivity all = Robolectric.buildActivity(TotalCallRobotListActivity.class).setup().get();
         tapRow(all.findViewById(R.id.list_view_total_callrobot), Store.str(call, "calltime"));

@@ -96,6 +96,15 @@ public class RelationRecordFragment extends StateFragment {
         HttpManager.getInstance().doHttpDealFragment(getAllCallRobotApi);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLv != null && mLv.getAdapter() instanceof MyAdapter) {
+            ((MyAdapter) mLv.getAdapter()).mTimer.cancel();
+        }
+        mediaPlayer.release();
+    }
+
     public class MyAdapter extends BaseAdapter {
 
         private Timer mTimer = new Timer();
@@ -139,7 +148,7 @@ public class RelationRecordFragment extends StateFragment {
             viewHolder.mTvName.setText(resultBeanList.get(position).getCalltime());
             final ViewHolder finalViewHolder = viewHolder;
 
-            final boolean[] isPlaying = {false};
+            final boolean[] isPlaying = {isPlayingPosition == position && mediaPlayer.isPlaying()};
             finalViewHolder.mTvTime.setText("00:00");
             finalViewHolder.mTvMaxTime1.setText(calculateTime(resultBeanList.get(position).getTalktime() / 1000));
             finalViewHolder.mTvMaxTime.setText(calculateTime(resultBeanList.get(position).getTalktime() / 1000));
@@ -162,18 +171,19 @@ public class RelationRecordFragment extends StateFragment {
             finalViewHolder.mIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    try {
-                        mediaPlayer.reset();
-                        mediaPlayer.setDataSource(resultBeanList.get(position).getRecordurl());
-                        mediaPlayer.prepare();
-                        finalViewHolder.mSb.setMax(mediaPlayer.getDuration());
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
                     if (isPlaying[0]) {
                         mediaPlayer.pause();
                         isPlaying[0] = false;
                     } else {
+                        try {
+                            mediaPlayer.reset();
+                            mediaPlayer.setDataSource(resultBeanList.get(position).getRecordurl());
+                            mediaPlayer.prepare();
+                            finalViewHolder.mSb.setMax(mediaPlayer.getDuration());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            return;
+                        }
                         boolean isFirst = isFirstList.get(position);
                         if (isFirst) {
                             mTimer.schedule(mTimerTask, 0, 10);
