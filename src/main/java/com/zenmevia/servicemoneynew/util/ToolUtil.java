@@ -50,13 +50,13 @@ public class ToolUtil {
 			String value = entry.getValue();
 			params += entry.getKey() + "=" + value + "&";
 			if ("phone_type".equals(key)) {
-				phone_type = key;
+				phone_type = value;
 			} else if ("version".equals(key)) {
-				version = key;
+				version = value;
 			} else if ("obj_class".equals(key)) {
-				obj_class = key;
+				obj_class = value;
 			} else if ("method".equals(key)) {
-				method = key;
+				method = value;
 			}
 		}
 		params = params
