@@ -251,9 +251,12 @@ public class EnterpriseSearchActivity extends Screen {
 
             @Override
             public void onNext(ClueEnterpriseListEntity entity) throws JSONException {
-                // A response whose success flag is not 1 leaves the list and page number unchanged
-                // without a message.
+                // A response whose success flag is not 1 leaves the list unchanged without a
+                // message; a failed load-more steps the page number back so it is asked again.
                 if (entity.getSuccess() !=1){
+                    if (pageIndex > 1){
+                        pageIndex--;
+                    }
                     return;
                 }
                 if (entity.getResult() != null &&
@@ -288,6 +291,9 @@ public class EnterpriseSearchActivity extends Screen {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageIndex > 1){
+                    pageIndex--;
+                }
             }
         }, this);
         api.setSorts("");
